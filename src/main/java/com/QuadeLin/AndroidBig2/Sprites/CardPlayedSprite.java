@@ -1,0 +1,21 @@
+package com.QuadeLin.AndroidBig2.Sprites;
+
+import com.QuadeLin.AndroidBig2.CardDefinitions;
+
+/**
+ * Card sprite that always uses sprite ID 16; otherwise it draws the card face just like
+ * CardSprite.
+ */
+public class CardPlayedSprite extends CardSprite
+{
+    // Constructor
+    public CardPlayedSprite(CardDefinitions.Card eCard,
+                            int nXCoord,
+                            int nYCoord,
+                            int nHeight,
+                            int nWidth)
+    {
+        // Invoke superclass constructor
+        super(eCard, nXCoord, nYCoord, nHeight, nWidth, 16);
+    }
+}
