@@ -1,0 +1,150 @@
+package com.QuadeLin.AndroidBig2;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.QuadeLin.KSUtilities.KSSoundManager;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Starts the app's screens the way Android does: an intent is resolved through the manifest, and
+ * the activity that answers it is created and resumed. The game's singletons outlive activities,
+ * so each test starts from fresh ones.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTestCase
+{
+	protected Application m_Application;
+	
+	@Before
+	public void freshApp()
+	{
+		m_Application = RuntimeEnvironment.getApplication();
+		// Robolectric's media player plays any source it is told about; here every source is a
+		// one-second clip.
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// startActivity throws, as on a device, when no manifest entry answers the intent.
+		shadowOf(m_Application).checkActivities(true);
+		resetSingletons();
+	}
+	
+	@After
+	public void stopGameThreads()
+	{
+		GameArbitrator.deleteInstance();
+		// A computer player's turn runs on its own thread; let any such thread finish before the
+		// next test builds new singletons.
+		waitFor(() -> !Thread.getAllStackTraces().values().stream().anyMatch(
+				stack -> stack.length > 0 && java.util.Arrays.stream(stack).anyMatch(
+						frame -> frame.getClassName().equals(GameApp.class.getName()))), 5000);
+		resetSingletons();
+	}
+	
+	private static void resetSingletons()
+	{
+		KSSoundManager.deleteInstance();
+		GameArbitrator.deleteInstance();
+		Big2SettingsManager.deleteInstance();
+		Big2DataManager.deleteInstance();
+	}
+	
+	/** Creates and resumes the activity that the manifest names for this intent. */
+	@SuppressWarnings("unchecked")
+	protected <T extends Activity> T start(Intent intent)
+	{
+		ResolveInfo info = m_Application.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+		assertNotNull("No activity in the manifest answers " + intent, info);
+		try
+		{
+			Class<? extends Activity> activityClass = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+			return (T)Robolectric.buildActivity(activityClass, intent).setup().get();
+		}
+		catch (ClassNotFoundException e)
+		{
+			throw new AssertionError(e);
+		}
+	}
+	
+	/** The next activity that the app asks for, waited for while the app's threads run. */
+	protected Intent nextStartedIntent()
+	{
+		Intent[] started = new Intent[1];
+		waitFor(() -> (started[0] = shadowOf(m_Application).getNextStartedActivity()) != null, 5000);
+		assertNotNull("No activity was started", started[0]);
+		return started[0];
+	}
+	
+	/** Starts the next activity that the app asks for. */
+	protected <T extends Activity> T startNext()
+	{
+		return start(nextStartedIntent());
+	}
+	
+	/** Runs the main looper until the condition holds or the time is up; returns the condition. */
+	protected static boolean waitFor(BooleanSupplier condition, long lTimeoutMs)
+	{
+		long lEnd = System.currentTimeMillis() + lTimeoutMs;
+		while (!condition.getAsBoolean())
+		{
+			if (System.currentTimeMillis() > lEnd)
+				return false;
+			ShadowLooper.idleMainLooper();
+			try
+			{
+				Thread.sleep(10);
+			}
+			catch (InterruptedException e)
+			{
+				return false;
+			}
+		}
+		ShadowLooper.idleMainLooper();
+		return true;
+	}
+	
+	/** The button that shows this text on the screen. */
+	protected static Button button(Activity activity, String sText)
+	{
+		Button found = findButton(activity.getWindow().getDecorView(), sText);
+		if (found == null)
+			fail("No button \"" + sText + "\" on " + activity.getClass().getSimpleName());
+		return found;
+	}
+	
+	private static Button findButton(View view, String sText)
+	{
+		if (view instanceof Button && sText.contentEquals(((Button)view).getText()))
+			return (Button)view;
+		if (view instanceof ViewGroup)
+		{
+			ViewGroup group = (ViewGroup)view;
+			for (int i = 0; i < group.getChildCount(); i++)
+			{
+				Button found = findButton(group.getChildAt(i), sText);
+				if (found != null)
+					return found;
+			}
+		}
+		return null;
+	}
+}
