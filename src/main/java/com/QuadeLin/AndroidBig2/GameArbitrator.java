@@ -44,9 +44,11 @@ public class GameArbitrator
 			public void run() {
 				while (m_bRun)
 				{
-					if (m_EventQueue.isEmpty())
-					{
-						synchronized (m_EventProcessorThread) {
+					// The queue is checked under the monitor that postEvent notifies on, so an
+					// event posted between the check and the wait still wakes the worker.
+					synchronized (m_EventProcessorThread) {
+						if (m_EventQueue.isEmpty())
+						{
 							try {
 								m_EventProcessorThread.wait();								
 							}
