@@ -697,7 +697,7 @@ public class TestAI extends AbstractAI
 	
 	/**
 	 * Strongest valid response. Types are searched from straight flush down to single, each from
-	 * its last entry, and the first hand accepted by validHand is played. If none is accepted, the
+	 * its last entry, and the first hand accepted by validHand is returned. If none is accepted, the
 	 * result is a pass.
 	 */
 	private CardHand playHighestHand(CardHand handBefore)
@@ -786,14 +786,11 @@ public class TestAI extends AbstractAI
 				bFoundHand = true;
 			}
 		}
+		// The caller plays the hand; it may ask again, so nothing is played here.
 		if(cardsToPlay.getSize() == 0)
 		{
 			cardsToPlay = new CardHand(0);
 			cardsToPlay.setHandType(Big2Definitions.HandType.HAND_PASS);
-		}
-		else
-		{
-			playCards(cardsToPlay);
 		}
 		return cardsToPlay;
 	}	
