@@ -478,9 +478,10 @@ public class Big2GameUI extends KSSurfaceView
 	
 	public synchronized void draw()
 	{
-		// postInvalidate only queues a redraw and may be called from a thread other than the UI
-		// thread.
-		postInvalidate();
+		// A SurfaceView does not redraw itself on invalidate, so the animation thread takes the
+		// frame: it locks the surface, updates the sprites and calls onDraw. It may be called
+		// from any thread.
+		m_AnimationThread.draw();
 	}
 	
 	public synchronized int getPlayer1CardsSpriteIndex()

@@ -112,15 +112,8 @@ public class GameApp extends Activity implements IArbitratorCallback  {
 							Rect rect = new Rect(nCardX, nCardY, ((int)(32.0f * fScreenWidthScale)) + nCardX, card.getHeight() + nCardY);	// Represents the area of the card we want the user to click.
 							if (rect.contains((int)x, (int)y)) {	// Player1's card is selected!
 								m_TempCardClicked = card;
-								// Unhighlight or highlight it
-								Big2DataManager big2Data = Big2DataManager.getInstance();
-								if (card.isSelected()) {
-									// A press updates the selected-hand data at once, while
-									// swiping only flips sprites and is committed on ACTION_UP.
-									big2Data.removeSelectedCardInPlayer1Hand(card.getCard());
-								} else {
-									big2Data.addSelectedCardInPlayer1Hand(card.getCard());
-								}
+								// Unhighlight or highlight it. A press, like a swipe, only flips
+								// the sprite; the selected-hand data follows on ACTION_UP.
 								m_UI.selectUnselectCard(i);
 								m_UI.draw();
 								bEventConsumed = false;		// return false because we still allow the swiping action to continue

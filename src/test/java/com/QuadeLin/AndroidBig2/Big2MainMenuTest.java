@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -17,7 +16,6 @@ import android.widget.TextView;
 import com.QuadeLin.KSUtilities.KSSoundManager;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -42,14 +40,6 @@ public class Big2MainMenuTest extends ScreenTestCase
 	private static String text(android.app.Activity activity, int nViewID)
 	{
 		return ((TextView)activity.findViewById(nViewID)).getText().toString();
-	}
-	
-	private static void answer(String sMessage, int nButton)
-	{
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals(sMessage, shadowOf(dialog).getMessage().toString());
-		dialog.getButton(nButton).performClick();
-		waitFor(() -> true, 0);
 	}
 	
 	@Test

@@ -1,10 +1,12 @@
 package com.QuadeLin.AndroidBig2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -16,6 +18,7 @@ import android.widget.Button;
 
 import com.QuadeLin.KSUtilities.KSSoundManager;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -53,12 +57,27 @@ public abstract class ScreenTestCase
 	public void stopGameThreads()
 	{
 		GameArbitrator.deleteInstance();
-		// A computer player's turn runs on its own thread; let any such thread finish before the
-		// next test builds new singletons.
-		waitFor(() -> !Thread.getAllStackTraces().values().stream().anyMatch(
-				stack -> stack.length > 0 && java.util.Arrays.stream(stack).anyMatch(
-						frame -> frame.getClassName().equals(GameApp.class.getName()))), 5000);
+		waitForGameThreads();
+		// A computer player's turn that was under way posts to a new arbitrator.
+		GameArbitrator.deleteInstance();
 		resetSingletons();
+	}
+	
+	/**
+	 * A computer player's turn runs on a thread of its own, which may outlive its game; waits
+	 * until no thread is running the game's code, but for arbitrators waiting for events.
+	 */
+	protected static void waitForGameThreads()
+	{
+		waitFor(() -> Thread.getAllStackTraces().entrySet().stream().noneMatch(entry -> entry.getKey() != Thread.currentThread()
+				&& isRunningGameCode(entry.getValue())), 10000);
+	}
+	
+	private static boolean isRunningGameCode(StackTraceElement[] stack)
+	{
+		boolean bWaitingForEvents = stack.length > 1 && stack[0].getMethodName().startsWith("wait")
+				&& Arrays.stream(stack).anyMatch(frame -> frame.getClassName().equals(GameArbitrator.class.getName() + "$1"));
+		return !bWaitingForEvents && Arrays.stream(stack).anyMatch(frame -> frame.getClassName().startsWith("com.QuadeLin."));
 	}
 	
 	private static void resetSingletons()
@@ -128,6 +147,15 @@ public abstract class ScreenTestCase
 	{
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+	
+	/** Checks the message of the dialog on the screen and presses one of its buttons. */
+	protected static void answer(String sMessage, int nButton)
+	{
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(sMessage, shadowOf(dialog).getMessage().toString());
+		dialog.getButton(nButton).performClick();
+		ShadowLooper.idleMainLooper();
 	}
 	
 	/** The button that shows this text on the screen. */
