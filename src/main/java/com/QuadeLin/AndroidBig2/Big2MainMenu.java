@@ -44,6 +44,7 @@ public class Big2MainMenu extends Activity
         // Settings are loaded before the music thread starts, because that thread reads the stored
         // volumes.
         Big2SettingsManager.getInstance().loadSettingsFromFile();
+        m_nAppStartCounter = Big2SettingsManager.getInstance().getAppStartCounter();
         
         // Set the main menu
         setContentView( R.layout.main );

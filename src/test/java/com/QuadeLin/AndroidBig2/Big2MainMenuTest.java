@@ -193,5 +193,13 @@ public class Big2MainMenuTest extends ScreenTestCase
 		assertTrue(reloaded.loadSettingsFromFile());
 		assertEquals(1, reloaded.getLoseTotal(Big2SettingsManager.AI_TYPE_EASY));
 		assertEquals(1, reloaded.getAppStartCounter());
+		
+		Big2SettingsManager.deleteInstance();
+		pressBack(openMenu());
+		answer("Do you want to quit the game?", DialogInterface.BUTTON_POSITIVE);
+		reloaded = Big2SettingsManager.getInstance();
+		reloaded.initializeContext(m_Application);
+		reloaded.loadSettingsFromFile();
+		assertEquals("the second start is counted", 2, reloaded.getAppStartCounter());
 	}
 }
