@@ -27,26 +27,11 @@ public class ComputerPlayersTest
 	private static final int GAMES = 30;
 	
 	@Test
-	public void simpleAIPlaysOnlyLegalHands()
+	public void everyComputerPlayerPlaysOnlyLegalHands()
 	{
 		playGames(SimpleAI::new);
-	}
-	
-	@Test
-	public void moderateAIPlaysOnlyLegalHands()
-	{
 		playGames(ModerateAI::new);
-	}
-	
-	@Test
-	public void hardAIPlaysOnlyLegalHands()
-	{
 		playGames(HardAI::new);
-	}
-	
-	@Test
-	public void testAIPlaysOnlyLegalHands()
-	{
 		playGames(TestAI::new);
 	}
 	
@@ -79,7 +64,7 @@ public class ComputerPlayersTest
 				CardHand table = data.getLatestHandOnTable();
 				boolean bLeads = table.getSize() == 0 || data.getCurrentControlPlayerID() == nTurn;
 				CardHand played = player.aiPlayCards();
-				String sPlay = "game " + nGame + ", player " + nTurn + " holding " + before + " played " + played + " on " + table;
+				String sPlay = player.getClass().getSimpleName() + " game " + nGame + ", player " + nTurn + " holding " + before + " played " + played + " on " + table;
 				
 				if (played.getHandType() == HandType.HAND_PASS)
 				{

@@ -307,6 +307,7 @@ public class GameAppTest extends ScreenTestCase
 		}
 		
 		answer(sMessage, DialogInterface.BUTTON_POSITIVE);
+		assertTrue(waitFor(() -> GameArbitrator.getInstance().getCurrentState() != Big2FSM.FsmState.BIG2_STATE_GAME_END, 5000));
 		assertTrue("a new game is dealt", waitForMyTurn(game));
 		int nCards = data().getLatestHandOnTable().getSize();
 		for (int nPlayerID = 1; nPlayerID <= 4; nPlayerID++)
