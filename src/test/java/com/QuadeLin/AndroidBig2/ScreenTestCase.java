@@ -69,8 +69,16 @@ public abstract class ScreenTestCase
 	 */
 	protected static void waitForGameThreads()
 	{
-		waitFor(() -> Thread.getAllStackTraces().entrySet().stream().noneMatch(entry -> entry.getKey() != Thread.currentThread()
-				&& isRunningGameCode(entry.getValue())), 10000);
+		// A thread that has just been started shows no frames yet, so quiet must last a while.
+		long lEnd = System.currentTimeMillis() + 10000;
+		int nQuietChecks = 0;
+		while (nQuietChecks < 10 && System.currentTimeMillis() < lEnd)
+		{
+			boolean bQuiet = Thread.getAllStackTraces().entrySet().stream().noneMatch(entry -> entry.getKey() != Thread.currentThread()
+					&& isRunningGameCode(entry.getValue()));
+			nQuietChecks = bQuiet ? nQuietChecks + 1 : 0;
+			waitFor(() -> false, 20);
+		}
 	}
 	
 	private static boolean isRunningGameCode(StackTraceElement[] stack)
