@@ -45,9 +45,9 @@ public class Big2MainMenuTest extends ScreenTestCase
 	@Test
 	public void menuPlaysThemeMusicAtSavedVolume()
 	{
-		Big2SettingsManager.getInstance().initializeContext(m_Application);
-		Big2SettingsManager.getInstance().setMusicVolume(40);
-		Big2SettingsManager.getInstance().saveSettingsToFile();
+		Big2SettingsManager settings = freshSettings();
+		settings.setMusicVolume(40);
+		settings.saveSettingsToFile();
 		Big2SettingsManager.deleteInstance();
 		
 		openMenu();
@@ -97,10 +97,7 @@ public class Big2MainMenuTest extends ScreenTestCase
 		
 		options.findViewById(R.id.SaveOptionsButton).performClick();
 		assertTrue(options.isFinishing());
-		Big2SettingsManager.deleteInstance();
-		Big2SettingsManager reloaded = Big2SettingsManager.getInstance();
-		reloaded.initializeContext(m_Application);
-		assertTrue(reloaded.loadSettingsFromFile());
+		Big2SettingsManager reloaded = savedSettings();
 		assertEquals(70, reloaded.getSoundFxVolume());
 		assertEquals(25, reloaded.getMusicVolume());
 	}
@@ -152,11 +149,7 @@ public class Big2MainMenuTest extends ScreenTestCase
 		assertTrue(score.isFinishing());
 		assertEquals(0, settings.getWinTotal(Big2SettingsManager.AI_TYPE_EASY));
 		assertEquals(0, settings.getLongestWinStreak(Big2SettingsManager.AI_TYPE_EASY));
-		Big2SettingsManager.deleteInstance();
-		Big2SettingsManager reloaded = Big2SettingsManager.getInstance();
-		reloaded.initializeContext(m_Application);
-		reloaded.loadSettingsFromFile();
-		assertEquals(0, reloaded.getWinTotal(Big2SettingsManager.AI_TYPE_EASY));
+		assertEquals(0, savedSettings().getWinTotal(Big2SettingsManager.AI_TYPE_EASY));
 	}
 	
 	@Test
@@ -188,18 +181,13 @@ public class Big2MainMenuTest extends ScreenTestCase
 		assertTrue(menu.isFinishing());
 		assertFalse(KSSoundManager.getInstance().isInitialized());
 		
-		Big2SettingsManager reloaded = Big2SettingsManager.getInstance();
-		reloaded.initializeContext(m_Application);
-		assertTrue(reloaded.loadSettingsFromFile());
+		Big2SettingsManager reloaded = savedSettings();
 		assertEquals(1, reloaded.getLoseTotal(Big2SettingsManager.AI_TYPE_EASY));
 		assertEquals(1, reloaded.getAppStartCounter());
 		
 		Big2SettingsManager.deleteInstance();
 		pressBack(openMenu());
 		answer("Do you want to quit the game?", DialogInterface.BUTTON_POSITIVE);
-		reloaded = Big2SettingsManager.getInstance();
-		reloaded.initializeContext(m_Application);
-		reloaded.loadSettingsFromFile();
-		assertEquals("the second start is counted", 2, reloaded.getAppStartCounter());
+		assertEquals("the second start is counted", 2, savedSettings().getAppStartCounter());
 	}
 }

@@ -15,14 +15,6 @@ import org.junit.Test;
  */
 public class Big2SettingsManagerTest extends ScreenTestCase
 {
-	private Big2SettingsManager freshSettings()
-	{
-		Big2SettingsManager.deleteInstance();
-		Big2SettingsManager settings = Big2SettingsManager.getInstance();
-		settings.initializeContext(m_Application);
-		return settings;
-	}
-	
 	@Test
 	public void savedFileReloadsTheSameValues()
 	{
@@ -38,8 +30,7 @@ public class Big2SettingsManagerTest extends ScreenTestCase
 		settings.setAppStartCounter(7);
 		assertTrue(settings.saveSettingsToFile());
 		
-		Big2SettingsManager reloaded = freshSettings();
-		assertTrue(reloaded.loadSettingsFromFile());
+		Big2SettingsManager reloaded = savedSettings();
 		assertEquals(PlayerAIDifficulty.AI_MODERATE, reloaded.getAIDifficulty());
 		assertEquals(35, reloaded.getSoundFxVolume());
 		assertEquals(80, reloaded.getMusicVolume());

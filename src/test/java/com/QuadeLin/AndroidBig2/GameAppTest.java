@@ -197,10 +197,7 @@ public class GameAppTest extends ScreenTestCase
 		assertTrue(difficultyScreen.isFinishing());
 		GameApp game = startNext();
 		assertEquals(PlayerAIDifficulty.AI_HARD, Big2SettingsManager.getInstance().getAIDifficulty());
-		Big2SettingsManager.deleteInstance();
-		Big2SettingsManager.getInstance().initializeContext(m_Application);
-		Big2SettingsManager.getInstance().loadSettingsFromFile();
-		assertEquals(PlayerAIDifficulty.AI_HARD, Big2SettingsManager.getInstance().getAIDifficulty());
+		assertEquals(PlayerAIDifficulty.AI_HARD, savedSettings().getAIDifficulty());
 		
 		assertTrue(waitFor(GameAppTest::dealt, 5000));
 		for (int nPlayerID = 2; nPlayerID <= 4; nPlayerID++)

@@ -2,6 +2,7 @@ package com.QuadeLin.AndroidBig2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,23 @@ public abstract class ScreenTestCase
 		GameArbitrator.deleteInstance();
 		Big2SettingsManager.deleteInstance();
 		Big2DataManager.deleteInstance();
+	}
+	
+	/** A new settings manager over the app's files, as the next start of the app makes one. */
+	protected Big2SettingsManager freshSettings()
+	{
+		Big2SettingsManager.deleteInstance();
+		Big2SettingsManager settings = Big2SettingsManager.getInstance();
+		settings.initializeContext(m_Application);
+		return settings;
+	}
+	
+	/** A new settings manager loaded from the settings file, which must exist. */
+	protected Big2SettingsManager savedSettings()
+	{
+		Big2SettingsManager settings = freshSettings();
+		assertTrue(settings.loadSettingsFromFile());
+		return settings;
 	}
 	
 	/** Creates and resumes the activity that the manifest names for this intent. */
