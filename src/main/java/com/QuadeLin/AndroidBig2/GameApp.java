@@ -436,6 +436,8 @@ public class GameApp extends Activity implements IArbitratorCallback  {
 					// whichever thread is calling back.
 					Thread.sleep(500);
 				} catch (InterruptedException e) {}
+				if (isFinishing())
+					return;	// The game was left while this turn waited; its data is cleared.
 				// Every non-human player is cast to AbstractAI, so any new player type must extend
 				// it.
 				AbstractAI playerAI = (AbstractAI)player;

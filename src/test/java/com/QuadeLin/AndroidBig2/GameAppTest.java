@@ -22,6 +22,10 @@ import com.QuadeLin.AndroidBig2.CardDefinitions.Card;
 import com.QuadeLin.AndroidBig2.Sprites.CardSprite;
 import com.belmetix.mobile.sdk.activities.BelmetixSDKActivity;
 
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -329,6 +333,34 @@ public class GameAppTest extends ScreenTestCase
 		assertTrue(game.isFinishing());
 		assertEquals(1, Big2SettingsManager.getInstance().getLoseTotal(Big2SettingsManager.AI_TYPE_EASY));
 		assertTrue(data().getPlayerArray().isEmpty());
+	}
+	
+	@Test
+	public void leavingDuringAComputerTurnEndsThatTurnQuietly()
+	{
+		List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+		Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+		try
+		{
+			Big2SettingsManager.getInstance().setAIDifficulty(PlayerAIDifficulty.AI_HARD);
+			GameApp game = startGameApp();
+			assertTrue(waitForMyTurn(game));
+			takeMyTurn(game);
+			assertTrue(data().getLatestHandOnTable().getSize() > 0);
+			
+			pressBack(game);	// while the next player waits half a second before it plays
+			answer(QUIT_MESSAGE, DialogInterface.BUTTON_POSITIVE);
+			waitForGameThreads();
+			assertEquals(Collections.emptyList(), uncaught);
+			
+			startGameApp();
+			assertTrue("the next game reaches a turn", waitFor(GameAppTest::dealt, 5000));
+		}
+		finally
+		{
+			Thread.setDefaultUncaughtExceptionHandler(previousHandler);
+		}
 	}
 	
 	@Test
