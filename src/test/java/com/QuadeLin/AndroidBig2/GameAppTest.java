@@ -41,11 +41,6 @@ public class GameAppTest extends ScreenTestCase
 {
 	private static final String QUIT_MESSAGE = "Do you want to quit the game?\nAll progress will be lost and this will count as a loss!";
 	
-	private static Big2DataManager data()
-	{
-		return Big2DataManager.getInstance();
-	}
-	
 	private static CardHand myHand()
 	{
 		return data().getPlayer(1).getCurrentHand();
@@ -125,15 +120,6 @@ public class GameAppTest extends ScreenTestCase
 		for (int i = 0; i < hand.getSize(); i++)
 			touchCard(game, hand.getCard(i));
 		game.findViewById(R.id.btnPlay).performClick();
-	}
-	
-	private static CardHand hand(Card... aeCards)
-	{
-		CardHand hand = new CardHand();
-		for (Card card : aeCards)
-			hand.addCard(card);
-		hand.setHandType(Big2LogicHelper.getHandType(hand));
-		return hand;
 	}
 	
 	/** Your lowest hand that may be played now, or null to pass. */

@@ -22,11 +22,6 @@ public class GameArbitratorTest extends ScreenTestCase
 	private final List<IArbitratorCallback.CallbackData> m_aNotices = Collections.synchronizedList(new ArrayList<>());
 	private GameArbitrator m_Arbitrator;
 	
-	private static Big2DataManager data()
-	{
-		return Big2DataManager.getInstance();
-	}
-	
 	private static int next(int nPlayerID)
 	{
 		return nPlayerID % 4 + 1;
@@ -57,11 +52,7 @@ public class GameArbitratorTest extends ScreenTestCase
 	
 	private void post(int nPlayerID, Card... aeCards)
 	{
-		CardHand hand = new CardHand();
-		for (Card card : aeCards)
-			hand.addCard(card);
-		hand.setHandType(Big2LogicHelper.getHandType(hand));
-		data().setPlayerHandPlayed(nPlayerID, hand);
+		data().setPlayerHandPlayed(nPlayerID, hand(aeCards));
 		m_Arbitrator.postEvent(new EventData(EventData.GameEvent.EVENT_ACTION, nPlayerID));
 	}
 	

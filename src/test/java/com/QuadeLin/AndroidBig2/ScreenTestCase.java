@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.QuadeLin.AndroidBig2.CardDefinitions.Card;
 import com.QuadeLin.KSUtilities.KSSoundManager;
 
 import java.util.Arrays;
@@ -95,6 +96,21 @@ public abstract class ScreenTestCase
 		GameArbitrator.deleteInstance();
 		Big2SettingsManager.deleteInstance();
 		Big2DataManager.deleteInstance();
+	}
+	
+	protected static Big2DataManager data()
+	{
+		return Big2DataManager.getInstance();
+	}
+	
+	/** A hand of these cards, typed as the rules type it; no card makes a pass. */
+	protected static CardHand hand(Card... aeCards)
+	{
+		CardHand hand = new CardHand();
+		for (Card card : aeCards)
+			hand.addCard(card);
+		hand.setHandType(Big2LogicHelper.getHandType(hand));
+		return hand;
 	}
 	
 	/** A new settings manager over the app's files, as the next start of the app makes one. */
