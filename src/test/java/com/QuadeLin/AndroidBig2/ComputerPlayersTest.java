@@ -92,4 +92,84 @@ public class ComputerPlayersTest
 			}
 		}
 	}
+	
+	@Test
+	public void aHardPlayerBlocksALastCardWithASingleWhenItsFiveCardHandCannotAnswer()
+	{
+		HardAI player = seat(new HardAI(2), Card.CLUB_3, Card.HEART_4, Card.SPADE_5, Card.CLUB_6, Card.HEART_7, Card.SPADE_2);
+		Big2DataManager.getInstance().getPlayer(1).getCurrentHand().removeAll();
+		Big2DataManager.getInstance().getPlayer(1).getCurrentHand().addCard(Card.HEART_ACE);
+		
+		CardHand played = answer(player, Card.HEART_9);
+		
+		assertEquals(1, played.getSize());
+		assertEquals(Card.SPADE_2, played.getCard(0));
+		assertEquals(5, player.getCardCount());
+	}
+	
+	@Test
+	public void aTestPlayerAnswersAFullHouseWithAHigherFullHouse()
+	{
+		TestAI player = seat(new TestAI(2), Card.SPADE_4, Card.HEART_4, Card.SPADE_K, Card.HEART_K, Card.CLUB_K);
+		
+		CardHand played = answer(player, Card.SPADE_3, Card.HEART_3, Card.SPADE_9, Card.HEART_9, Card.CLUB_9);
+		
+		assertEquals(HandType.HAND_FULL_HOUSE, played.getHandType());
+		assertEquals(0, player.getCardCount());
+	}
+	
+	@Test
+	public void aHandStatusCountsTheKeptHandsPointsOnce()
+	{
+		for (AbstractAI player : new AbstractAI[] { new SimpleAI(1), new ModerateAI(1), new HardAI(1), new TestAI(1) })
+		{
+			CardHand straight = new CardHand();
+			for (Card card : new Card[] { Card.DIAMOND_3, Card.CLUB_4, Card.HEART_5, Card.SPADE_6, Card.DIAMOND_7 })
+				straight.addCard(card);
+			CardHand king = new CardHand();
+			king.addCard(Card.HEART_K);
+			CardHand hand = new CardHand(straight);
+			hand.addHand(king);
+			
+			assertEquals(player.getClass().getSimpleName(), player.handPoints(king) + player.handStatus(straight, straight, 0), player.handStatus(hand, king, 0));
+		}
+	}
+	
+	/** Seats the player second at a table of plain players holding ten cards each, with these cards. */
+	private static <T extends AbstractAI> T seat(T player, Card... aeCards)
+	{
+		Big2DataManager.deleteInstance();
+		ArrayList<Player> aPlayers = new ArrayList<Player>();
+		CardHand deck = PlayingCardHelper.getFullDeck();
+		for (Card card : aeCards)
+		{
+			player.getCurrentHand().addCard(card);
+			deck.removeCard(card);
+		}
+		Big2Definitions.sortByValue(player.getCurrentHand(), Big2Definitions.PlayStyle.STYLE_CHINESE, true, true);
+		for (int nPlayerID = 1; nPlayerID <= 4; nPlayerID++)
+		{
+			Player other = nPlayerID == 2 ? player : new Player(nPlayerID);
+			for (int i = 0; nPlayerID != 2 && i < 10; i++)
+			{
+				other.getCurrentHand().addCard(deck.getCard(0));
+				deck.removeCard(0);
+			}
+			aPlayers.add(other);
+		}
+		Big2DataManager.getInstance().setPlayerArray(aPlayers);
+		return player;
+	}
+	
+	/** The player's answer to these cards, led by player 1. */
+	private static CardHand answer(AbstractAI player, Card... aeCards)
+	{
+		CardHand table = new CardHand();
+		for (Card card : aeCards)
+			table.addCard(card);
+		table.setHandType(Big2LogicHelper.getHandType(table));
+		Big2DataManager.getInstance().setLatestHandOnTable(table);
+		Big2DataManager.getInstance().setCurrentControlPlayerID(1);
+		return player.aiPlayCards();
+	}
 }

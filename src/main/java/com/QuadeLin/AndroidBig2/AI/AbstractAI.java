@@ -492,7 +492,7 @@ public abstract class AbstractAI extends Player
                                 possibleHand.addCard(tempFlushHand.getCard(i-2));
                                 possibleHand.addCard(tempFlushHand.getCard(i-1));
                                 possibleHand.addCard(tempFlushHand.getCard(i));
-                                possibleHand.setHandType(Big2Definitions.HandType.HAND_STRAIGHT);     // store as a straight
+                                possibleHand.setHandType(Big2Definitions.HandType.HAND_FLUSH);     // store as a flush
                                 possibleHands.add(possibleHand);
                             }
                             nLastLastLastLastSuit = nLastLastLastSuit;
@@ -592,12 +592,12 @@ public abstract class AbstractAI extends Player
 
                     for (i = 0; i < flushHands.size(); ++i)
                     {
-                        // Straights within a single suit are straight flushes. These hands keep
-                        // the HAND_STRAIGHT tag set by the straight search. findHighestHand sets
-                        // the type on the one it picks.
+                        // Straights within a single suit are straight flushes, and are stored as
+                        // such.
                         possibleStraightFlushHands = findAllPossibleHands(flushHands.get(i), Big2Definitions.HandType.HAND_STRAIGHT);
                         for (int j = 0; j < possibleStraightFlushHands.size(); ++j)
                         {
+                            possibleStraightFlushHands.get(j).setHandType(Big2Definitions.HandType.HAND_STRAIGHT_FLUSH);
                             possibleHands.add(possibleStraightFlushHands.get(j));
                         }
                     }

@@ -730,9 +730,9 @@ public class HardAI extends AbstractAI{
 	}
 	
 	/**
-	 * Only the strongest hand type held is tried, using the last entry of its list. If that hand
-	 * cannot beat handBefore, the result stays empty and weaker types are not tried. The candidate
-	 * lists are rebuilt first.
+	 * The hand types held are tried from the strongest down, each using the last entry of its
+	 * list, until one beats handBefore; if none does, the result is a pass. The candidate lists
+	 * are rebuilt first.
 	 */
 	private CardHand playHighestHand(CardHand handBefore)
 	{
@@ -747,7 +747,7 @@ public class HardAI extends AbstractAI{
 				cardsToPlay.setHandType(HandType.HAND_STRAIGHT_FLUSH);
 			}	
 		}
-		else if(m_aPossibleFourOfAKinds.size() > 0)
+		if (cardsToPlay.getSize() == 0 && m_aPossibleFourOfAKinds.size() > 0)
 		{
 			if(Big2LogicHelper.validHand(handBefore, m_aPossibleFourOfAKinds.get(m_aPossibleFourOfAKinds.size() - 1) ))
 			{
@@ -755,7 +755,7 @@ public class HardAI extends AbstractAI{
 				cardsToPlay.setHandType(HandType.HAND_FOUR_OF_A_KIND);
 			}
 		}
-		else if (m_aPossibleFullHouses.size() > 0)
+		if (cardsToPlay.getSize() == 0 && m_aPossibleFullHouses.size() > 0)
 		{
 			if(Big2LogicHelper.validHand(handBefore, m_aPossibleFullHouses.get(m_aPossibleFullHouses.size() - 1) ))
 			{
@@ -763,7 +763,7 @@ public class HardAI extends AbstractAI{
 				cardsToPlay.setHandType(HandType.HAND_FULL_HOUSE);
 			}
 		}
-		else if (m_aPossibleFlushes.size() > 0)
+		if (cardsToPlay.getSize() == 0 && m_aPossibleFlushes.size() > 0)
 		{
 			if(Big2LogicHelper.validHand(handBefore, m_aPossibleFlushes.get(m_aPossibleFlushes.size() - 1) ))
 			{
@@ -771,7 +771,7 @@ public class HardAI extends AbstractAI{
 				cardsToPlay.setHandType(HandType.HAND_FLUSH);
 			}
 		}
-		else if (m_aPossibleStraights.size() > 0)
+		if (cardsToPlay.getSize() == 0 && m_aPossibleStraights.size() > 0)
 		{
 			if(Big2LogicHelper.validHand(handBefore, m_aPossibleStraights.get(m_aPossibleStraights.size() - 1)))
 			{
@@ -779,7 +779,7 @@ public class HardAI extends AbstractAI{
 				cardsToPlay.setHandType(HandType.HAND_STRAIGHT);
 			}
 		}
-		else if (m_aPossibleTriplets.size() > 0)
+		if (cardsToPlay.getSize() == 0 && m_aPossibleTriplets.size() > 0)
 		{
 			if(Big2LogicHelper.validHand(handBefore, m_aPossibleTriplets.get(m_aPossibleTriplets.size() - 1) ))
 			{
@@ -787,7 +787,7 @@ public class HardAI extends AbstractAI{
 				cardsToPlay.setHandType(HandType.HAND_TRIPLET);
 			}
 		}
-		else if (m_aPossiblePairs.size() > 0)
+		if (cardsToPlay.getSize() == 0 && m_aPossiblePairs.size() > 0)
 		{
 			if(Big2LogicHelper.validHand(handBefore, m_aPossiblePairs.get(m_aPossiblePairs.size() - 1) ))
 			{
@@ -795,7 +795,7 @@ public class HardAI extends AbstractAI{
 				cardsToPlay.setHandType(HandType.HAND_PAIR);
 			}
 		}
-		else if (m_aPossibleSingles.size() > 0)
+		if (cardsToPlay.getSize() == 0 && m_aPossibleSingles.size() > 0)
 		{
 			if(Big2LogicHelper.validHand(handBefore, m_aPossibleSingles.get(m_aPossibleSingles.size() - 1) ))
 			{
@@ -803,9 +803,9 @@ public class HardAI extends AbstractAI{
 				cardsToPlay.setHandType(HandType.HAND_SINGLE);
 			}
 		}
-		else
+		if (cardsToPlay.getSize() == 0)
 		{
-			// Reached only when every candidate list is empty.
+			// Reached when no list holds a hand that beats handBefore.
 			cardsToPlay = new CardHand(0);
 			cardsToPlay.setHandType(HandType.HAND_PASS);
 		}

@@ -462,8 +462,8 @@ public class ModerateAI extends AbstractAI
 			
 			int lowestpoints;
 			
-			// Only the cheapest five-card option is added. The best*Hand locals record which hand
-			// gave it but are not returned.
+			// The cheapest five-card option already holds currentPoints, so it becomes the total.
+			// The best*Hand locals record which hand gave it but are not returned.
 			if(found5Cardhand == true)
 			{
 				lowestpoints = withStraightFlushPoints;
@@ -480,7 +480,7 @@ public class ModerateAI extends AbstractAI
 				if(withStraightPoints < lowestpoints)
 					lowestpoints = withStraightPoints;
 				
-				currentPoints+=lowestpoints;
+				currentPoints=lowestpoints;
 			}
 			
 			else

@@ -262,7 +262,7 @@ public class SimpleAI extends AbstractAI {
 			    if(withStraightPoints < lowestpoints)
 			        lowestpoints = withStraightPoints;
 			    
-			    currentPoints = currentPoints + lowestpoints;
+			    currentPoints = lowestpoints;	// each path's total already holds currentPoints
 		    }
 		    else
 		    {

@@ -325,10 +325,11 @@ public class TestAI extends AbstractAI
 				if(Big2LogicHelper.validHand(handBefore,m_aPossibleFullHouses.get(i)))
 				{				
 					calc_points = handStatus(m_CurrentCardHand,m_aPossibleFullHouses.get(i),0);
-					// Full houses only lower the score threshold; they are not selected
 					if(calc_points <= lowestPoints)
 					{
 						lowestPoints = calc_points;
+						cardsToPlay = m_aPossibleFullHouses.get(i);
+						cardsToPlay.setHandType(Big2Definitions.HandType.HAND_FULL_HOUSE);
 					}
 				}
 			}
