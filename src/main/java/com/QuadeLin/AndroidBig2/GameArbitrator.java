@@ -9,7 +9,7 @@ import com.QuadeLin.AndroidBig2.Big2FSM.FsmState;
 import com.QuadeLin.KSUtilities.KSDiagnostics;
 
 import java.util.ArrayList;
-import java.util.LinkedList;
+import java.util.concurrent.ConcurrentLinkedDeque;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -30,12 +30,12 @@ public class GameArbitrator
 	
 	private Big2FSM m_FSM = null;
 	private IArbitratorCallback m_Owner = null;
-	private LinkedList<EventData> m_EventQueue = null;
+	private ConcurrentLinkedDeque<EventData> m_EventQueue = null;
 	
 	private GameArbitrator()
 	{
 		m_FSM = new Big2FSM();
-		m_EventQueue = new LinkedList<EventData>();
+		m_EventQueue = new ConcurrentLinkedDeque<EventData>();
 		
 		// Worker loop. It waits on the thread object's monitor while the queue is empty. Then it
 		// takes one event per pass and holds m_EventLock while handling it, so a handler never
@@ -44,10 +44,11 @@ public class GameArbitrator
 			public void run() {
 				while (m_bRun)
 				{
-					// The queue is checked under the monitor that postEvent notifies on, so an
-					// event posted between the check and the wait still wakes the worker.
+					// The queue and m_bRun are checked under the monitor that postEvent and shutdown
+					// notify on, so a post or shutdown between the check and the wait still wakes
+					// the worker.
 					synchronized (m_EventProcessorThread) {
-						if (m_EventQueue.isEmpty())
+						if (m_EventQueue.isEmpty() && m_bRun)
 						{
 							try {
 								m_EventProcessorThread.wait();								
@@ -60,7 +61,7 @@ public class GameArbitrator
 					// queue first.
 					if (!m_EventQueue.isEmpty())
 					{
-						EventData evtData = m_EventQueue.removeFirst();
+						EventData evtData = m_EventQueue.pollFirst();
 						if (evtData != null)
 						{
 							m_EventLock.lock();

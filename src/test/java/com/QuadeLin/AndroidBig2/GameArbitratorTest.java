@@ -9,6 +9,7 @@ import com.QuadeLin.AndroidBig2.Big2FSM.FsmState;
 import com.QuadeLin.AndroidBig2.CardDefinitions.Card;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -142,5 +143,17 @@ public class GameArbitratorTest extends ScreenTestCase
 			m_aNotices.clear();
 			startGame();
 		}
+	}
+	
+	@Test
+	public void aDeletedArbitratorsWorkerEnds()
+	{
+		for (int nTry = 0; nTry < 2000; nTry++)
+		{
+			GameArbitrator.getInstance();
+			GameArbitrator.deleteInstance();
+		}
+		assertTrue(waitFor(() -> Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+				.noneMatch(frame -> frame.getClassName().startsWith(GameArbitrator.class.getName() + "$")), 5000));
 	}
 }
