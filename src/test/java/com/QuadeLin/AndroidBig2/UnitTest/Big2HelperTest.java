@@ -233,9 +233,8 @@ public class Big2HelperTest extends TestCase
 		// style, so this holds in every style.
 		assertEquals(Big2LogicHelper.isStraight(hand1), false);
 		assertEquals(Big2LogicHelper.isStraight(hand2), true);
-		// Even so, under Singapore rules this hand is expected to compare above the 10-to-ace
-		// straight.
-		assertEquals(Big2LogicHelper.compareHands(hand1,  hand2, PlayStyle.STYLE_SINGAPORE) > 0, true);
+		// So under Singapore rules too this hand does not compare above the 10-to-ace straight.
+		assertEquals(Big2LogicHelper.compareHands(hand1,  hand2, PlayStyle.STYLE_SINGAPORE) > 0, false);
 		
 		hand1.removeAll();
 		hand2.removeAll();
