@@ -159,10 +159,12 @@ public class Big2DataManager
     public Player getPlayer(int nPlayerID)
     {
     	m_DataLock.lock();
-    	// Player IDs start at 1, array indexes at 0
-    	Player player = m_aPlayers.get(nPlayerID - 1);
-    	m_DataLock.unlock();
-    	return player;
+    	try {
+    		// Player IDs start at 1, array indexes at 0
+    		return m_aPlayers.get(nPlayerID - 1);
+    	} finally {
+    		m_DataLock.unlock();	// also when the ID has no player
+    	}
     }
 
     public void setLatestHandOnTable(CardHand hand)

@@ -562,6 +562,7 @@ public class Big2SettingsManager
 	
 	public void addWin()
 	{
+		m_DataLock.lock();
 		// Statistics go to whichever difficulty is selected at the time of the call. Other
 		// difficulty values change nothing.
 		switch(m_AIDifficulty)
@@ -619,10 +620,12 @@ public class Big2SettingsManager
 				break;
 			}
 		}
+		m_DataLock.unlock();
 	}
 	
 	public void addLoss()
 	{
+		m_DataLock.lock();
 		switch(m_AIDifficulty)
 		{
 			case AI_SIMPLE:
@@ -678,6 +681,7 @@ public class Big2SettingsManager
 				break;
 			}
 		}
+		m_DataLock.unlock();
 	}
 	
 	/**
