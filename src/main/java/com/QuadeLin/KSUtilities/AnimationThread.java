@@ -39,6 +39,9 @@ public class AnimationThread extends Thread
 			if (m_bDraw)
 			{
 				Canvas canvas = null;	
+				// Cleared before the frame, so a draw() asked for while it is drawn gets a pass of
+				// its own.
+				m_bDraw = false;
 				try 
 				{
 		            // The time is taken once per frame and passed to updateSprites, so all sprites
@@ -52,7 +55,6 @@ public class AnimationThread extends Thread
 		            {
 		            	m_SurfaceView.updateSprites(m_lTimer);
 		            	m_SurfaceView.onDraw(canvas);
-		            	m_bDraw = false;
 		            }
 				}
 				finally

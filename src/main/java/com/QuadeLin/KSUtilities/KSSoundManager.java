@@ -365,8 +365,10 @@ public class KSSoundManager
 		}
 		else
 		{
-			// MediaPlayer.create returns an already-prepared player, or null on failure, which
-			// maps to KS_ERROR_FAIL.
+			// A player prepared before is released first. MediaPlayer.create returns an
+			// already-prepared player, or null on failure, which maps to KS_ERROR_FAIL.
+			if (m_MediaPlayer != null)
+				m_MediaPlayer.release();
 			m_MediaPlayer = MediaPlayer.create(m_Context, nResourceID);
 			if (m_MediaPlayer != null)
 			{

@@ -41,8 +41,9 @@ public class KSSprite2D
 	// Rect definition for the current frame
 	protected Rect m_SpriteRect = null;
 
-	// Animation FrameRate for the sprite
-	protected int m_nFPS = 6;
+	// Animation frame interval in milliseconds: the default of 6 frames a second gives
+	// 1000 / 6 = 166 ms, using integer division
+	protected int m_nFPS = (1000 / 6);
 
 	// The lower bound for the animation
 	protected int m_nFrameAnimationLowerBound = 0;
@@ -78,8 +79,8 @@ public class KSSprite2D
 			int nNumberOfFrames, int nFrameHeight, int nFrameWidth,
 			int nLowerBound, int nUpperBound, boolean bPlayOnce)
 	{
-		// Takes an explicit frame range. nUpperBound is the frame at which update() wraps or, when
-		// playing once, stops.
+		// Takes an explicit frame range. nUpperBound is the last frame shown before update() wraps
+		// or, when playing once, the frame it stops on.
 		initialize(nImageID, nXCoord, nYCoord, nNumberOfFrames, nFrameHeight,
 				nFrameWidth, nLowerBound, nUpperBound, bPlayOnce);
 	}
@@ -101,9 +102,9 @@ public class KSSprite2D
 	/*-----------------------------------------------------------------------*/
 	public void setFrameCoordinates(int nX, int nY)
 	{
-		// Replaces the source rectangle outright. The next update() or setAnimationRange() moves
-		// its edges again along the layout axis.
-		m_SpriteRect = new Rect(nX, nY, m_nFrameWidth, m_nFrameHeight);
+		// Replaces the source rectangle outright, one frame in size. The next update() or
+		// setAnimationRange() moves its edges again along the layout axis.
+		m_SpriteRect = new Rect(nX, nY, nX + m_nFrameWidth, nY + m_nFrameHeight);
 	}
 
 	/*-------------------------------------------------------------------------
@@ -117,9 +118,6 @@ public class KSSprite2D
 		m_nImageID = nImageID;
 		m_nSpriteXCoord = nXCoord;
 		m_nSpriteYCoord = nYCoord;
-		// Turns the frame rate into a frame interval in milliseconds. With the default of 6 this
-		// gives 1000 / 6 = 166 ms, using integer division.
-		m_nFPS = (1000 / m_nFPS);
 		m_nNumberOfFrames = nNumberOfFrames;
 		m_nFrameHeight = nFrameHeight;
 		m_nFrameWidth = nFrameWidth;
@@ -330,9 +328,9 @@ public class KSSprite2D
 				if (m_nCurrentFrame < m_nFrameAnimationLowerBound)
 					m_nCurrentFrame = m_nFrameAnimationLowerBound;
 
-				// If we've reached the end of the loop then start over or stop
+				// If we've gone past the end of the loop then start over or stop
 				// if we are suppose to be playing once
-				if (m_nCurrentFrame >= m_nFrameAnimationUpperBound)
+				if (m_nCurrentFrame > m_nFrameAnimationUpperBound)
 				{
 					// If the sprite is suppose to be playing once then don't
 					// enable animations and set the last frame as the current

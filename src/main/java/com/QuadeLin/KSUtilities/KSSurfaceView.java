@@ -99,9 +99,9 @@ public class KSSurfaceView extends SurfaceView implements SurfaceHolder.Callback
 	/*-----------------------------------------------------------------------*/
 	public void updateSprites(long lTimer)
 	{
-		// One clock reading is used for every sprite, so all of them compare against the same time
-		// in this pass.
-		long lTime = System.currentTimeMillis();
+		// The caller's one clock reading is used for every sprite, so all of them compare against
+		// the same time in this pass.
+		long lTime = lTimer;
 
 		// The count and each sprite are fetched through separate synchronized calls. The data
 		// object's lock is not held for the whole loop.

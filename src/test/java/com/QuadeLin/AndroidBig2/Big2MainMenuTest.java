@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.QuadeLin.KSUtilities.KSSoundManager;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -53,6 +54,16 @@ public class Big2MainMenuTest extends ScreenTestCase
 		openMenu();
 		MediaPlayer music = ReflectionHelpers.getField(KSSoundManager.getInstance(), "m_MediaPlayer");
 		assertEquals(0.4f, shadowOf(music).getLeftVolume(), 0.001f);
+	}
+	
+	@Test
+	public void themeMusicPreparedAgainReleasesTheFormerPlayer()
+	{
+		openMenu();
+		MediaPlayer former = ReflectionHelpers.getField(KSSoundManager.getInstance(), "m_MediaPlayer");
+		// as the splash does when the app is launched again while the menu plays
+		KSSoundManager.getInstance().prepareMusic(ResourceLoader.MusicResources.MUSIC_THEME_SONG.ResourceID);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(former).getState());
 	}
 	
 	@Test
