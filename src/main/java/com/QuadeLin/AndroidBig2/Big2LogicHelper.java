@@ -182,6 +182,14 @@ public class Big2LogicHelper
 		return nReturn;
 	}
 	
+	/** Orders hand types as declared, but HAND_BAD, declared last, ranks below every valid hand. */
+	private static int compareHandTypes(HandType handType1, HandType handType2)
+	{
+		if (handType1 == HandType.HAND_BAD || handType2 == HandType.HAND_BAD)
+			return Boolean.compare(handType2 == HandType.HAND_BAD, handType1 == HandType.HAND_BAD);
+		return handType1.compareTo(handType2);
+	}
+	
 	/*==========================================================================
     || Function Name   : compareHands
     ||--------------------------------------------------------------------------
@@ -201,10 +209,8 @@ public class Big2LogicHelper
 		HandType handType2 = getHandType(hand2);
 		// HandType.compareTo compares enum declaration order, so between different hand types the
 		// order of HandType alone decides and card values are never looked at. Reordering the
-		// HandType constants changes which types beat which. HAND_BAD, declared last, ranks below
-		// every valid hand.
-		int nReturn = (handType1 == HandType.HAND_BAD || handType2 == HandType.HAND_BAD)
-				? Boolean.compare(handType2 == HandType.HAND_BAD, handType1 == HandType.HAND_BAD) : handType1.compareTo(handType2);
+		// HandType constants changes which types beat which.
+		int nReturn = compareHandTypes(handType1, handType2);
 		
 		//if the hands are of the same type then use the
 		//specialized comparison functions to determine which
@@ -271,8 +277,7 @@ public class Big2LogicHelper
 		// validHand compares sizes before it calls this, so the assertion holds on that path.
 		assert (hand1.getSize() == hand2.getSize());
 		
-		int nReturn = (handType1 == HandType.HAND_BAD || handType2 == HandType.HAND_BAD)
-				? Boolean.compare(handType2 == HandType.HAND_BAD, handType1 == HandType.HAND_BAD) : handType1.compareTo(handType2);
+		int nReturn = compareHandTypes(handType1, handType2);
 		
 		//if the hands are of the same type then use the
 		//specialized comparison functions to determine which
