@@ -123,11 +123,8 @@ public class ComputerPlayersTest
 	{
 		for (AbstractAI player : new AbstractAI[] { new SimpleAI(1), new ModerateAI(1), new HardAI(1), new TestAI(1) })
 		{
-			CardHand straight = new CardHand();
-			for (Card card : new Card[] { Card.DIAMOND_3, Card.CLUB_4, Card.HEART_5, Card.SPADE_6, Card.DIAMOND_7 })
-				straight.addCard(card);
-			CardHand king = new CardHand();
-			king.addCard(Card.HEART_K);
+			CardHand straight = ScreenTestCase.hand(Card.DIAMOND_3, Card.CLUB_4, Card.HEART_5, Card.SPADE_6, Card.DIAMOND_7);
+			CardHand king = ScreenTestCase.hand(Card.HEART_K);
 			CardHand hand = new CardHand(straight);
 			hand.addHand(king);
 			
@@ -141,11 +138,8 @@ public class ComputerPlayersTest
 		Big2DataManager.deleteInstance();
 		ArrayList<Player> aPlayers = new ArrayList<Player>();
 		CardHand deck = PlayingCardHelper.getFullDeck();
-		for (Card card : aeCards)
-		{
-			player.getCurrentHand().addCard(card);
-			deck.removeCard(card);
-		}
+		player.getCurrentHand().addHand(ScreenTestCase.hand(aeCards));
+		deck.removeHand(player.getCurrentHand());
 		Big2Definitions.sortByValue(player.getCurrentHand(), Big2Definitions.PlayStyle.STYLE_CHINESE, true, true);
 		for (int nPlayerID = 1; nPlayerID <= 4; nPlayerID++)
 		{
@@ -164,11 +158,7 @@ public class ComputerPlayersTest
 	/** The player's answer to these cards, led by player 1. */
 	private static CardHand answer(AbstractAI player, Card... aeCards)
 	{
-		CardHand table = new CardHand();
-		for (Card card : aeCards)
-			table.addCard(card);
-		table.setHandType(Big2LogicHelper.getHandType(table));
-		Big2DataManager.getInstance().setLatestHandOnTable(table);
+		Big2DataManager.getInstance().setLatestHandOnTable(ScreenTestCase.hand(aeCards));
 		Big2DataManager.getInstance().setCurrentControlPlayerID(1);
 		return player.aiPlayCards();
 	}
