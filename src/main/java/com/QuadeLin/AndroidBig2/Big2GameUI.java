@@ -25,6 +25,8 @@ import com.QuadeLin.KSUtilities.KSSprite2D;
 import com.QuadeLin.KSUtilities.KSSurfaceView;
 import com.QuadeLin.KSUtilities.KSText2D;
 
+import static com.QuadeLin.AndroidBig2.GameDefinitions.*;
+
 /**
  * Game table view. Every sprite is built from base pixel sizes scaled to the screen, and
  * updateSprites later finds groups of sprites by their position in the sprite list.
@@ -117,22 +119,22 @@ public class Big2GameUI extends KSSurfaceView
 			case GRAPHIC_PLAYER_PROFILE:
 				// The width is kept even so the image splits into two equal halves. At scale 1.3:
 				// 118 * 1.3 * 2 = 306.8 becomes 306, which is already even.
-				nTmpWidth = (int)((118 * fScreenWidthScale) * 2);
+				nTmpWidth = (int)((PORTRAIT_WIDTH * fScreenWidthScale) * 2);
 				nRemainder = nTmpWidth % 2;
-				nHeight = (int)(45 * fScreenHeightScale);
+				nHeight = (int)(PORTRAIT_HEIGHT * fScreenHeightScale);
 				nWidth = nTmpWidth - nRemainder;
 				break;
 			case GRAPHIC_PLAYER_COOL:
 			case GRAPHIC_PLAYER_HAT:
 			case GRAPHIC_PLAYER_CHICK:
-				nWidth = (int)(75 * fScreenWidthScale);
-				nHeight = (int)(87 * fScreenHeightScale);
+				nWidth = (int)(PORTRAIT_PIC_WIDTH * fScreenWidthScale);
+				nHeight = (int)(PORTRAIT_PIC_HEIGHT * fScreenHeightScale);
 				break;
 			case GRAPHIC_CHRIS_NAME:
 			case GRAPHIC_ERIC_NAME:
 			case GRAPHIC_KYLE_NAME:
-				nHeight = (int)(20 * fScreenHeightScale);
-				nWidth = (int)(48 * fScreenWidthScale);
+				nHeight = (int)(NAME_IMAGE_HEIGHT * fScreenHeightScale);
+				nWidth = (int)(NAME_IMAGE_WIDTH * fScreenWidthScale);
 				break;
 			case GRAPHIC_SPADE_CARDS:
 			case GRAPHIC_CLUB_CARDS:
@@ -141,31 +143,31 @@ public class Big2GameUI extends KSSurfaceView
 				// Subtracting the remainder makes the width a multiple of 13, so the strip splits
 				// into 13 equal whole-pixel columns. At scale 1.5: 49 * 1.5 * 13 = 955.5 is cast
 				// to 955, 955 % 13 = 6, giving a width of 949 and 73 px per column.
-				nTmpWidth = (int)((49 * fScreenWidthScale) * 13);
+				nTmpWidth = (int)((CARD_WIDTH * fScreenWidthScale) * 13);
 				nRemainder = nTmpWidth % 13;
-				nHeight = (int)(67 * fScreenHeightScale);
+				nHeight = (int)(CARD_HEIGHT * fScreenHeightScale);
 				nWidth = nTmpWidth - nRemainder;
 				break;
 			case GRAPHIC_SPADE_MINI:
 			case GRAPHIC_CLUB_MINI:
 			case GRAPHIC_HEART_MINI:
 			case GRAPHIC_DIAMOND_MINI:
-				nTmpWidth = (int)((24 * fScreenWidthScale) * 13);
+				nTmpWidth = (int)((MINI_CARD_WIDTH * fScreenWidthScale) * 13);
 				nRemainder = nTmpWidth % 13;
-				nHeight = (int)(40 * fScreenHeightScale);
+				nHeight = (int)(MINI_CARD_HEIGHT * fScreenHeightScale);
 				nWidth = nTmpWidth - nRemainder;
 				break;
 			case GRAPHIC_CARD_COUNT:
-				nHeight = (int)(16 * fScreenHeightScale);
+				nHeight = (int)(CARD_COUNT_HEIGHT * fScreenHeightScale);
 				// Same rounding with 14 columns. At scale 1.5: 25 * 1.5 * 14 = 525, 525 % 14 = 7,
 				// giving a width of 518 and 37 px per column.
-				nTmpWidth = (int)((25 * fScreenWidthScale) * 14);
+				nTmpWidth = (int)((CARD_COUNT_WIDTH * fScreenWidthScale) * 14);
 				nRemainder = nTmpWidth % 14;
 				nWidth = nTmpWidth - nRemainder;
 				break;
 			case GRAPHIC_PASS:
-				nHeight = (int)(15 * fScreenHeightScale);
-				nWidth = (int)(63 * fScreenWidthScale);
+				nHeight = (int)(PASS_HEIGHT * fScreenHeightScale);
+				nWidth = (int)(PASS_WIDTH * fScreenWidthScale);
 				break;
 			}
 			
@@ -237,10 +239,10 @@ public class Big2GameUI extends KSSurfaceView
 		CardHand cards = manager.getPlayer(1).getCurrentHand();
 		for (int i = 0; i < MAX_PLAYER_HAND_COUNT; i++)
 		{
-			// The 13 player 1 cards are reached as offsets from the first sprite with ID 20, so
-			// this relies on addPlayer1Hand adding all 13 back to back. MAX_PLAYER_HAND_COUNT must
-			// not exceed the 13 created there.
-			CardSprite sprite = (CardSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(20) + i);
+			// The player 1 cards are reached as offsets from the first sprite with ID
+			// SPRITE_ID_CARDS_P1, so this relies on addPlayer1Hand adding all
+			// MAX_PLAYER_HAND_COUNT of them back to back.
+			CardSprite sprite = (CardSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(SPRITE_ID_CARDS_P1) + i);
 			if (i < cards.getSize())
 			{
 				sprite.changeCard(cards.getCard(i));
@@ -256,7 +258,7 @@ public class Big2GameUI extends KSSurfaceView
 		cards = manager.getLatestHandOnTable();
 		for (int i = 0; i < MAX_CARDS_PLAYED; i++)
 		{
-			CardPlayedSprite sprite = (CardPlayedSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(16) + i);
+			CardPlayedSprite sprite = (CardPlayedSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(SPRITE_ID_CARDS_PLAYED_P1) + i);
 			if (i < cards.getSize())
 			{
 				sprite.changeCard(cards.getCard(i));
@@ -272,15 +274,15 @@ public class Big2GameUI extends KSSurfaceView
 		cards = manager.getPlayerHandPlayed(2);
 		for (int i = 0; i < MAX_CARDS_PLAYED; i++)
 		{
-			MiniCardSprite sprite = (MiniCardSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(17) + i);
+			MiniCardSprite sprite = (MiniCardSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(SPRITE_ID_CARDS_PLAYED_P2) + i);
 			// A null hand hides both the mini cards and the pass label. A non-null empty hand
 			// hides the mini cards and shows the pass label.
 			if (cards != null)
 			{
-				// Pass sprites are reached as the sprite with ID 27 plus 0, 1 or 2. That holds
+				// Pass sprites are reached as the SPRITE_ID_PASS sprite plus 0, 1 or 2. That holds
 				// only while addPassSprites adds them for players 2, 3 and 4 in that order, with
 				// nothing in between.
-				PassSprite passSprite = (PassSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(27));
+				PassSprite passSprite = (PassSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(SPRITE_ID_PASS));
 				if (cards.getSize() > 0)
 				{
 					passSprite.setVisible(false);
@@ -303,7 +305,7 @@ public class Big2GameUI extends KSSurfaceView
 			else
 			{
 				sprite.setVisible(false);
-				PassSprite passSprite = (PassSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(27));
+				PassSprite passSprite = (PassSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(SPRITE_ID_PASS));
 				passSprite.setVisible(false);
 			}
 		}		
@@ -312,10 +314,10 @@ public class Big2GameUI extends KSSurfaceView
 		cards = manager.getPlayerHandPlayed(3);
 		for (int i = 0; i < MAX_CARDS_PLAYED; i++)
 		{
-			MiniCardSprite sprite = (MiniCardSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(18) + i);
+			MiniCardSprite sprite = (MiniCardSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(SPRITE_ID_CARDS_PLAYED_P3) + i);
 			if (cards != null)
 			{
-				PassSprite passSprite = (PassSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(27) + 1);
+				PassSprite passSprite = (PassSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(SPRITE_ID_PASS) + 1);
 				if (cards.getSize() > 0)
 				{
 					passSprite.setVisible(false);
@@ -338,7 +340,7 @@ public class Big2GameUI extends KSSurfaceView
 			else
 			{
 				sprite.setVisible(false);
-				PassSprite passSprite = (PassSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(27) + 1);
+				PassSprite passSprite = (PassSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(SPRITE_ID_PASS) + 1);
 				passSprite.setVisible(false);
 			}
 		}
@@ -347,10 +349,10 @@ public class Big2GameUI extends KSSurfaceView
 		cards = manager.getPlayerHandPlayed(4);
 		for (int i = 0; i < MAX_CARDS_PLAYED; i++)
 		{
-			MiniCardSprite sprite = (MiniCardSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(19) + i);
+			MiniCardSprite sprite = (MiniCardSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(SPRITE_ID_CARDS_PLAYED_P4) + i);
 			if (cards != null)
 			{
-				PassSprite passSprite = (PassSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(27) + 2);
+				PassSprite passSprite = (PassSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(SPRITE_ID_PASS) + 2);
 				if (cards.getSize() > 0)
 				{
 					passSprite.setVisible(false);
@@ -373,7 +375,7 @@ public class Big2GameUI extends KSSurfaceView
 			else
 			{
 				sprite.setVisible(false);
-				PassSprite passSprite = (PassSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(27) + 2);
+				PassSprite passSprite = (PassSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(SPRITE_ID_PASS) + 2);
 				passSprite.setVisible(false);
 			}
 		}
@@ -381,7 +383,7 @@ public class Big2GameUI extends KSSurfaceView
 		
 		// Update whether or not each player panel is enabled.
 		
-		int nPortraitTemplateIndex = m_SurfaceViewData.getSpriteIndex(13);
+		int nPortraitTemplateIndex = m_SurfaceViewData.getSpriteIndex(SPRITE_ID_PORTRAIT_TEMPLATE_P2);
 		
 		((PortraitTemplateSprite)m_SurfaceViewData.getSprite(nPortraitTemplateIndex)).setVisible(true);
 		((PortraitTemplateSprite)m_SurfaceViewData.getSprite(nPortraitTemplateIndex + 1)).setVisible(true);
@@ -389,21 +391,21 @@ public class Big2GameUI extends KSSurfaceView
 		
 		if (USE_TEXT_IMAGES)
 		{
-			CardCountSprite player2CountSprite = (CardCountSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(28));
+			CardCountSprite player2CountSprite = (CardCountSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(SPRITE_ID_CARD_COUNT_TEXT));
 			player2CountSprite.setCount(manager.getPlayer(2).getCardCount());
 			player2CountSprite.setVisible(true);
 			
-			CardCountSprite player3CountSprite = (CardCountSprite)m_SurfaceViewData.getSprite((m_SurfaceViewData.getSpriteIndex(28) + 1));
+			CardCountSprite player3CountSprite = (CardCountSprite)m_SurfaceViewData.getSprite((m_SurfaceViewData.getSpriteIndex(SPRITE_ID_CARD_COUNT_TEXT) + 1));
 			player3CountSprite.setCount(manager.getPlayer(3).getCardCount());
 			player3CountSprite.setVisible(true);
 			
-			CardCountSprite player4CountSprite = (CardCountSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(28) + 2);
+			CardCountSprite player4CountSprite = (CardCountSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(SPRITE_ID_CARD_COUNT_TEXT) + 2);
 			player4CountSprite.setCount(manager.getPlayer(4).getCardCount());
 			player4CountSprite.setVisible(true);
 			
-			((NameSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(29))).setVisible(true);
-			((NameSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(29) + 1)).setVisible(true);
-			((NameSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(29) + 2)).setVisible(true);
+			((NameSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(SPRITE_ID_PLAYER_NAME_TEXT))).setVisible(true);
+			((NameSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(SPRITE_ID_PLAYER_NAME_TEXT) + 1)).setVisible(true);
+			((NameSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(SPRITE_ID_PLAYER_NAME_TEXT) + 2)).setVisible(true);
 		}
 	}
 	
@@ -416,14 +418,14 @@ public class Big2GameUI extends KSSurfaceView
 	{
 		int nSpriteID = 0;
 		
-		// Players 2 to 4 map to IDs 13 to 15, the IDs given to the portrait templates in
-		// addPlayerInfoTemplate.
+		// Players 1 to 4 map to the SPRITE_ID_PORTRAIT_TEMPLATE_P1 to P4 IDs; those of players 2 to
+		// 4 are the ones given to the portrait templates in addPlayerInfoTemplate.
 		switch (nPlayerNumber)
 		{
-		case 1: nSpriteID = 12; break;
-		case 2: nSpriteID = 13; break;
-		case 3: nSpriteID = 14; break;
-		case 4: nSpriteID = 15; break;
+		case 1: nSpriteID = SPRITE_ID_PORTRAIT_TEMPLATE_P1; break;
+		case 2: nSpriteID = SPRITE_ID_PORTRAIT_TEMPLATE_P2; break;
+		case 3: nSpriteID = SPRITE_ID_PORTRAIT_TEMPLATE_P3; break;
+		case 4: nSpriteID = SPRITE_ID_PORTRAIT_TEMPLATE_P4; break;
 		// The assert fires only when assertions are enabled. Otherwise the ID stays 0 and ID 0 is
 		// looked up.
 		default: assert false; break;
@@ -450,19 +452,19 @@ public class Big2GameUI extends KSSurfaceView
 			// Selecting lifts the card by 20 scaled pixels and unselecting lowers it by the same
 			// amount, e.g. 30 px at a height scale of 1.5. The offset must match
 			// unselectPlayer1Cards or cards drift off their row.
-			card.setYCoordinates((int)(m_SurfaceViewData.getScreenHeightScale() * 20.0f) + nCardY);
+			card.setYCoordinates((int)(m_SurfaceViewData.getScreenHeightScale() * CARD_SELECTED_SPACING) + nCardY);
 		}
 		else
 		{
 			card.setSelected(true);
-			card.setYCoordinates(nCardY - (int)(m_SurfaceViewData.getScreenHeightScale() * 20.0f));
+			card.setYCoordinates(nCardY - (int)(m_SurfaceViewData.getScreenHeightScale() * CARD_SELECTED_SPACING));
 		}
 	}
 	
 	public synchronized void unselectPlayer1Cards()
 	{
-		int nPlayer1SpriteIndex = m_SurfaceViewData.getSpriteIndex(20);
-		// Walks the same 13-sprite block that starts at ID 20 and moves only the selected cards
+		int nPlayer1SpriteIndex = m_SurfaceViewData.getSpriteIndex(SPRITE_ID_CARDS_P1);
+		// Walks the same block that starts at ID SPRITE_ID_CARDS_P1 and moves only the selected cards
 		// back down to their row.
 		for (int i = nPlayer1SpriteIndex; i < nPlayer1SpriteIndex + MAX_PLAYER_HAND_COUNT; i++)
 		{
@@ -471,7 +473,7 @@ public class Big2GameUI extends KSSurfaceView
 			if (card.isSelected())
 			{
 				card.setSelected(false);
-				card.setYCoordinates((int)(20.0f * m_SurfaceViewData.getScreenHeightScale()) + nCardY);
+				card.setYCoordinates((int)(CARD_SELECTED_SPACING * m_SurfaceViewData.getScreenHeightScale()) + nCardY);
 			}
 		}
 	}
@@ -486,7 +488,7 @@ public class Big2GameUI extends KSSurfaceView
 	
 	public synchronized int getPlayer1CardsSpriteIndex()
 	{
-		return m_SurfaceViewData.getSpriteIndex(20);
+		return m_SurfaceViewData.getSpriteIndex(SPRITE_ID_CARDS_P1);
 	}
 	
 	private void addBackground(int nScreenHeight, int nScreenWidth)
@@ -502,8 +504,8 @@ public class Big2GameUI extends KSSurfaceView
 		// Card Height = 67 pixels
 		// Card Width = 49 pixels
 
-		int nCardSpriteHeight = (int)(67 * fScreenHeightScale);
-		int nCardSpriteWidth = (int)(49 * fScreenWidthScale);
+		int nCardSpriteHeight = (int)(CARD_HEIGHT * fScreenHeightScale);
+		int nCardSpriteWidth = (int)(CARD_WIDTH * fScreenWidthScale);
 		
 		int nPlayer1X = (int)(0.0 * (float)nScreenWidth);
 		int nPlayer1Y = (int)(0.77 * (float)nScreenHeight);
@@ -512,11 +514,11 @@ public class Big2GameUI extends KSSurfaceView
 		int nCurrentSpacingY = nPlayer1Y;
 		// Cards are 49 wide but only 32 apart, so each overlaps the next by 17. At scale 1 the 13
 		// cards span 12 * 32 + 49 = 433 px.
-		int nCardSpacing = (int)(32 * fScreenWidthScale);
-		for (int i = 0; i < 13; i++)
+		int nCardSpacing = (int)(HORIZONTAL_CARD_SPACING * fScreenWidthScale);
+		for (int i = 0; i < MAX_PLAYER_HAND_COUNT; i++)
 		{
-			// ID 20 is the key getSpriteIndex(20) uses to find this block.
-			CardSprite sprite = new CardSprite(Card.CARD_UNKNOWN, nCurrentSpacingX, nCurrentSpacingY, nCardSpriteHeight, nCardSpriteWidth, 20);
+			// SPRITE_ID_CARDS_P1 is the key getSpriteIndex uses to find this block.
+			CardSprite sprite = new CardSprite(Card.CARD_UNKNOWN, nCurrentSpacingX, nCurrentSpacingY, nCardSpriteHeight, nCardSpriteWidth, SPRITE_ID_CARDS_P1);
 			sprite.setVisible(false);
 			// Player 1 cards will always be at a certain index point.
 			m_SurfaceViewData.addSprite(sprite);
@@ -527,8 +529,8 @@ public class Big2GameUI extends KSSurfaceView
 	private void addPassSprites(int nScreenHeight, int nScreenWidth, float fScreenHeightScale, float fScreenWidthScale)
 	{
 		// Pass Sprites
-		int nPassHeight = (int)(15 * fScreenHeightScale);				// height = 15
-		int nPassWidth = (int)(63 * fScreenWidthScale);					// width =  63
+		int nPassHeight = (int)(PASS_HEIGHT * fScreenHeightScale);				// height = 15
+		int nPassWidth = (int)(PASS_WIDTH * fScreenWidthScale);					// width =  63
 		
 		int nPlayer2X = (int)(0.11 * (float)nScreenWidth);
 		int nPlayer2Y = (int)(0.35 * (float)nScreenHeight);
@@ -555,20 +557,20 @@ public class Big2GameUI extends KSSurfaceView
 	
 	private void addPlayedCards(int nScreenHeight, int nScreenWidth, float fScreenHeightScale, float fScreenWidthScale)
 	{
-		int nCardSpriteHeight = (int)(67 * fScreenHeightScale);
-		int nCardSpriteWidth = (int)(49 * fScreenWidthScale);
+		int nCardSpriteHeight = (int)(CARD_HEIGHT * fScreenHeightScale);
+		int nCardSpriteWidth = (int)(CARD_WIDTH * fScreenWidthScale);
 		
 		int nCardsX = (int)(0.25 * (float)nScreenWidth);
 		int nCardsY = (int)(0.47 * (float)nScreenHeight);
 		
 		// The spacing equals the card width, so the played cards sit edge to edge, 245 px across
 		// at scale 1.
-		int nCardsPlayedSpacing = (int)(49 * fScreenWidthScale);
+		int nCardsPlayedSpacing = (int)(CARDS_PLAYED_HORIZONTAL_SPACING * fScreenWidthScale);
 		int nCurrentSpacingX = nCardsX;
 		
-		// updateSprites walks MAX_CARDS_PLAYED sprites from the one with ID 16, so this count of 5
-		// must match it.
-		for (int i = 0; i < 5; i++)
+		// updateSprites walks MAX_CARDS_PLAYED sprites from the one with ID
+		// SPRITE_ID_CARDS_PLAYED_P1, so both use that count.
+		for (int i = 0; i < MAX_CARDS_PLAYED; i++)
 		{
 			CardPlayedSprite sprite = new CardPlayedSprite(Card.CARD_UNKNOWN, nCurrentSpacingX, nCardsY, nCardSpriteHeight, nCardSpriteWidth);
 			sprite.setVisible(false);
@@ -589,11 +591,11 @@ public class Big2GameUI extends KSSurfaceView
 		int nPlayer4X = (int)(0.71 * (float)nScreenWidth);
 		int nPlayer4Y = (int)(0.24 * (float)nScreenHeight);
 		
-		int nPortraitHeight = (int)(45 * fScreenHeightScale);		// height = 45
-		int nPortraitWidth = (int)(118 * fScreenWidthScale);		// width =  118
+		int nPortraitHeight = (int)(PORTRAIT_HEIGHT * fScreenHeightScale);		// height = 45
+		int nPortraitWidth = (int)(PORTRAIT_WIDTH * fScreenWidthScale);		// width =  118
 		
-		int nPortraitPicHeight = (int)(87 * fScreenHeightScale);	// height = 87
-		int nPortraitPicWidth = (int)(75 * fScreenWidthScale);	// width =  75
+		int nPortraitPicHeight = (int)(PORTRAIT_PIC_HEIGHT * fScreenHeightScale);	// height = 87
+		int nPortraitPicWidth = (int)(PORTRAIT_PIC_WIDTH * fScreenWidthScale);	// width =  75
 		
 		// Centres the picture over its template and puts the picture's bottom edge nPortraitHeight
 		// / 2.25 below the template's top. At scale 1: X = 59 + x - 37 = x + 22 and Y = y + 20 -
@@ -618,17 +620,17 @@ public class Big2GameUI extends KSSurfaceView
 		m_SurfaceViewData.addSprite(player4Portrait);
 		
 		
-		// IDs 13 to 15 are the ones setHighlightPlayerPortrait and updateSprites look up. The
+		// These IDs are the ones setHighlightPlayerPortrait and updateSprites look up. The
 		// templates start hidden until updateSprites shows them.
-		PortraitTemplateSprite player2Template = new PortraitTemplateSprite(13, nPlayer2X, nPlayer2Y, nPortraitHeight, nPortraitWidth);
+		PortraitTemplateSprite player2Template = new PortraitTemplateSprite(SPRITE_ID_PORTRAIT_TEMPLATE_P2, nPlayer2X, nPlayer2Y, nPortraitHeight, nPortraitWidth);
 		player2Template.setVisible(false);
 		m_SurfaceViewData.addSprite(player2Template);
 		
-		PortraitTemplateSprite player3Template = new PortraitTemplateSprite(14, nPlayer3X, nPlayer3Y, nPortraitHeight, nPortraitWidth);
+		PortraitTemplateSprite player3Template = new PortraitTemplateSprite(SPRITE_ID_PORTRAIT_TEMPLATE_P3, nPlayer3X, nPlayer3Y, nPortraitHeight, nPortraitWidth);
 		player3Template.setVisible(false);
 		m_SurfaceViewData.addSprite(player3Template);
 		
-		PortraitTemplateSprite player4Template = new PortraitTemplateSprite(15, nPlayer4X, nPlayer4Y, nPortraitHeight, nPortraitWidth);
+		PortraitTemplateSprite player4Template = new PortraitTemplateSprite(SPRITE_ID_PORTRAIT_TEMPLATE_P4, nPlayer4X, nPlayer4Y, nPortraitHeight, nPortraitWidth);
 		player4Template.setVisible(false);
 		m_SurfaceViewData.addSprite(player4Template);
 	}
@@ -646,12 +648,12 @@ public class Big2GameUI extends KSSurfaceView
 		int nPlayer4X = (int)(0.71 * (float)nScreenWidth);
 		int nPlayer4Y = (int)(0.24 * (float)nScreenHeight);
 		
-		int nPortraitHeight = (int)(45 * fScreenHeightScale);		// height = 45
-		int nPortraitWidth = (int)(118 * fScreenWidthScale);		// width  = 118
+		int nPortraitHeight = (int)(PORTRAIT_HEIGHT * fScreenHeightScale);		// height = 45
+		int nPortraitWidth = (int)(PORTRAIT_WIDTH * fScreenWidthScale);		// width  = 118
 		
 		// Player 1 lives on the table so he doesn't need a card count.
-		int nCardCountHeight = (int)(16 * fScreenHeightScale);		// height = 16
-		int nCardCountWidth = (int)(25 * fScreenWidthScale);		// width  = 25
+		int nCardCountHeight = (int)(CARD_COUNT_HEIGHT * fScreenHeightScale);		// height = 16
+		int nCardCountWidth = (int)(CARD_COUNT_WIDTH * fScreenWidthScale);		// width  = 25
 		
 		// At scale 1 the count sits 92 px (118 * .78) right of and 14 px (45 * .33) below the
 		// template's corner.
@@ -685,30 +687,30 @@ public class Big2GameUI extends KSSurfaceView
 		int nPlayer4X = (int)(0.71 * (float)nScreenWidth);
 		int nPlayer4Y = (int)(0.24 * (float)nScreenHeight);
 		
-		int nPortraitHeight = (int)(45 * fScreenHeightScale);		// height = 45
-		int nPortraitWidth = (int)(118 * fScreenWidthScale);		// width  = 118
+		int nPortraitHeight = (int)(PORTRAIT_HEIGHT * fScreenHeightScale);		// height = 45
+		int nPortraitWidth = (int)(PORTRAIT_WIDTH * fScreenWidthScale);		// width  = 118
 		
 		String sText = "";
 		
 		float fXCoord = (float)(nPlayer2X + nPortraitWidth * .8f);
 		float fYCoord = (float)(nPlayer2Y + nPortraitHeight * .64f);
 		
-		// All three texts share ID 28. Their size of 23 is not scaled with the screen.
-		KSText2D player2Text = new KSText2D(28, sText, fXCoord, fYCoord, 23.0f, CARD_COUNT_TEXT_COLOR, true);
+		// All three texts share ID SPRITE_ID_CARD_COUNT_TEXT. Their size is not scaled with the screen.
+		KSText2D player2Text = new KSText2D(SPRITE_ID_CARD_COUNT_TEXT, sText, fXCoord, fYCoord, CARD_COUNT_TEXT_SIZE, CARD_COUNT_TEXT_COLOR, true);
 		player2Text.setVisible(false);
 		
 		m_SurfaceViewData.addText(player2Text);
 		
 		fXCoord = (float)(nPlayer3X + nPortraitWidth * .8f);
 		fYCoord = (float)(nPlayer3Y + nPortraitHeight * .64f);
-		KSText2D player3Text = new KSText2D(28, sText, fXCoord, fYCoord, 23.0f, CARD_COUNT_TEXT_COLOR, true);
+		KSText2D player3Text = new KSText2D(SPRITE_ID_CARD_COUNT_TEXT, sText, fXCoord, fYCoord, CARD_COUNT_TEXT_SIZE, CARD_COUNT_TEXT_COLOR, true);
 		player3Text.setVisible(false);
 		
 		m_SurfaceViewData.addText(player3Text);
 		
 		fXCoord = (float)(nPlayer4X + nPortraitWidth * .8f);
 		fYCoord = (float)(nPlayer4Y + nPortraitHeight * .64f);
-		KSText2D player4Text = new KSText2D(28, sText, fXCoord, fYCoord, 23.0f, CARD_COUNT_TEXT_COLOR, true);
+		KSText2D player4Text = new KSText2D(SPRITE_ID_CARD_COUNT_TEXT, sText, fXCoord, fYCoord, CARD_COUNT_TEXT_SIZE, CARD_COUNT_TEXT_COLOR, true);
 		player4Text.setVisible(false);
 		
 		m_SurfaceViewData.addText(player4Text);
@@ -725,26 +727,26 @@ public class Big2GameUI extends KSSurfaceView
 		int nPlayer4X = (int)(0.71 * (float)nScreenWidth);
 		int nPlayer4Y = (int)(0.24 * (float)nScreenHeight);
 		
-		int nPortraitHeight = (int)(45 * fScreenHeightScale);		// height = 45
-		int nPortraitWidth = (int)(118 * fScreenWidthScale);		// width  = 118
+		int nPortraitHeight = (int)(PORTRAIT_HEIGHT * fScreenHeightScale);		// height = 45
+		int nPortraitWidth = (int)(PORTRAIT_WIDTH * fScreenWidthScale);		// width  = 118
 		
 		float fXCoord = (float)(nPlayer2X + nPortraitWidth * .15f);
 		float fYCoord = (float)(nPlayer2Y + nPortraitHeight * .64f);
-		KSText2D player2Text = new KSText2D(29, "", fXCoord, fYCoord, 23.0f, CARD_COUNT_TEXT_COLOR, true);
+		KSText2D player2Text = new KSText2D(SPRITE_ID_PLAYER_NAME_TEXT, "", fXCoord, fYCoord, PLAYER_NAME_TEXT_SIZE, CARD_COUNT_TEXT_COLOR, true);
 		player2Text.setVisible(false);
 		
 		m_SurfaceViewData.addText(player2Text);
 		
 		fXCoord = (float)(nPlayer3X + nPortraitWidth * .15f);
 		fYCoord = (float)(nPlayer3Y + nPortraitHeight * .64f);
-		KSText2D player3Text = new KSText2D(29, "", fXCoord, fYCoord, 23.0f, CARD_COUNT_TEXT_COLOR, true);
+		KSText2D player3Text = new KSText2D(SPRITE_ID_PLAYER_NAME_TEXT, "", fXCoord, fYCoord, PLAYER_NAME_TEXT_SIZE, CARD_COUNT_TEXT_COLOR, true);
 		player3Text.setVisible(false);
 		
 		m_SurfaceViewData.addText(player3Text);
 		
 		fXCoord = (float)(nPlayer4X + nPortraitWidth * .15f);
 		fYCoord = (float)(nPlayer4Y + nPortraitHeight * .64f);
-		KSText2D player4Text = new KSText2D(29, "", fXCoord, fYCoord, 23.0f, CARD_COUNT_TEXT_COLOR, true);
+		KSText2D player4Text = new KSText2D(SPRITE_ID_PLAYER_NAME_TEXT, "", fXCoord, fYCoord, PLAYER_NAME_TEXT_SIZE, CARD_COUNT_TEXT_COLOR, true);
 		player4Text.setVisible(false);
 		
 		m_SurfaceViewData.addText(player4Text);
@@ -761,11 +763,11 @@ public class Big2GameUI extends KSSurfaceView
 		int nPlayer4X = (int)(0.71 * (float)nScreenWidth);
 		int nPlayer4Y = (int)(0.24 * (float)nScreenHeight);
 		
-		int nPortraitHeight = (int)(45 * fScreenHeightScale);		// height = 45
-		int nPortraitWidth = (int)(118 * fScreenWidthScale);		// width  = 118
+		int nPortraitHeight = (int)(PORTRAIT_HEIGHT * fScreenHeightScale);		// height = 45
+		int nPortraitWidth = (int)(PORTRAIT_WIDTH * fScreenWidthScale);		// width  = 118
 		
-		int nNameWidth = (int)(48 * fScreenWidthScale);		// width = 48
-		int nNameHeight = (int)(20 * fScreenHeightScale);		// height  = 20
+		int nNameWidth = (int)(NAME_IMAGE_WIDTH * fScreenWidthScale);		// width = 48
+		int nNameHeight = (int)(NAME_IMAGE_HEIGHT * fScreenHeightScale);		// height  = 20
 		
 		int nXCoord = nPlayer2X + (int)(nPortraitWidth * .08f);
 		int nYCoord = nPlayer2Y + (int)(nPortraitHeight * .30f);
@@ -798,36 +800,36 @@ public class Big2GameUI extends KSSurfaceView
 		int nPlayer4X = (int)(0.72 * (float)nScreenWidth);
 		int nPlayer4Y = (int)(0.34 * (float)nScreenHeight);
 		
-		int nMiniCardHeight = (int)(40 * fScreenHeightScale);		// height = 40
-		int nMiniCardWidth = (int)(24 * fScreenWidthScale);			// width  = 24
+		int nMiniCardHeight = (int)(MINI_CARD_HEIGHT * fScreenHeightScale);		// height = 40
+		int nMiniCardWidth = (int)(MINI_CARD_WIDTH * fScreenWidthScale);			// width  = 24
 		
 		// Mini cards are 24 wide and 20 apart, so each overlaps the next by 4.
-		int nMiniCardSpacing = (int)(20 * fScreenWidthScale);
+		int nMiniCardSpacing = (int)(HORIZONTAL_MINI_CARD_SPACING * fScreenWidthScale);
 		int nCurrentSpacingX = nPlayer2X;
 		
-		for (int i = 0; i < 5; i++)
+		for (int i = 0; i < MAX_CARDS_PLAYED; i++)
 		{
-			// IDs 17, 18 and 19 mark the rows for players 2, 3 and 4 and match the lookups in
-			// updateSprites.
-			MiniCardSprite sprite = new MiniCardSprite(Card.CARD_UNKNOWN, nCurrentSpacingX, nPlayer2Y, nMiniCardHeight, nMiniCardWidth, 17);
+			// SPRITE_ID_CARDS_PLAYED_P2, P3 and P4 mark the rows for players 2, 3 and 4 and match
+			// the lookups in updateSprites.
+			MiniCardSprite sprite = new MiniCardSprite(Card.CARD_UNKNOWN, nCurrentSpacingX, nPlayer2Y, nMiniCardHeight, nMiniCardWidth, SPRITE_ID_CARDS_PLAYED_P2);
 			sprite.setVisible(false);
 			m_SurfaceViewData.addSprite(sprite);
 			nCurrentSpacingX += nMiniCardSpacing;
 		}
 		
 		nCurrentSpacingX = nPlayer3X;
-		for (int i = 0; i < 5; i++)
+		for (int i = 0; i < MAX_CARDS_PLAYED; i++)
 		{
-			MiniCardSprite sprite = new MiniCardSprite(Card.CARD_UNKNOWN, nCurrentSpacingX, nPlayer3Y, nMiniCardHeight, nMiniCardWidth, 18);
+			MiniCardSprite sprite = new MiniCardSprite(Card.CARD_UNKNOWN, nCurrentSpacingX, nPlayer3Y, nMiniCardHeight, nMiniCardWidth, SPRITE_ID_CARDS_PLAYED_P3);
 			sprite.setVisible(false);
 			m_SurfaceViewData.addSprite(sprite);
 			nCurrentSpacingX += nMiniCardSpacing;
 		}
 		
 		nCurrentSpacingX = nPlayer4X;
-		for (int i = 0; i < 5; i++)
+		for (int i = 0; i < MAX_CARDS_PLAYED; i++)
 		{
-			MiniCardSprite sprite = new MiniCardSprite(Card.CARD_UNKNOWN, nCurrentSpacingX, nPlayer4Y, nMiniCardHeight, nMiniCardWidth, 19);
+			MiniCardSprite sprite = new MiniCardSprite(Card.CARD_UNKNOWN, nCurrentSpacingX, nPlayer4Y, nMiniCardHeight, nMiniCardWidth, SPRITE_ID_CARDS_PLAYED_P4);
 			sprite.setVisible(false);
 			m_SurfaceViewData.addSprite(sprite);
 			nCurrentSpacingX += nMiniCardSpacing;
@@ -847,31 +849,31 @@ public class Big2GameUI extends KSSurfaceView
 		int nPlayer4Y = (int)(0.01 * (float)nScreenHeight);
 		
 		int nCurrentSpacingX = nPlayer2X;
-		for (int i = 0; i < 13; i++)
+		for (int i = 0; i < MAX_PLAYER_HAND_COUNT; i++)
 		{
-			DebugMiniCardSprite sprite = new DebugMiniCardSprite(Card.CARD_UNKNOWN, nCurrentSpacingX, nPlayer2Y, 21);
+			DebugMiniCardSprite sprite = new DebugMiniCardSprite(Card.CARD_UNKNOWN, nCurrentSpacingX, nPlayer2Y, SPRITE_ID_CARDS_P2);
 			sprite.setVisible(false);
 			m_SurfaceViewData.addSprite(sprite);
-			nCurrentSpacingX += 20;
+			nCurrentSpacingX += HORIZONTAL_DEBUG_MINI_CARD_SPACING;
 		}
 		
 
 		nCurrentSpacingX = nPlayer3X;
-		for (int i = 0; i < 13; i++)
+		for (int i = 0; i < MAX_PLAYER_HAND_COUNT; i++)
 		{
-			DebugMiniCardSprite sprite = new DebugMiniCardSprite(Card.CARD_UNKNOWN, nCurrentSpacingX, nPlayer3Y, 22);
+			DebugMiniCardSprite sprite = new DebugMiniCardSprite(Card.CARD_UNKNOWN, nCurrentSpacingX, nPlayer3Y, SPRITE_ID_CARDS_P3);
 			sprite.setVisible(false);
 			m_SurfaceViewData.addSprite(sprite);
-			nCurrentSpacingX += 20;
+			nCurrentSpacingX += HORIZONTAL_DEBUG_MINI_CARD_SPACING;
 		}
 		
 		nCurrentSpacingX = nPlayer4X;
-		for (int i = 0; i < 13; i++)
+		for (int i = 0; i < MAX_PLAYER_HAND_COUNT; i++)
 		{
-			DebugMiniCardSprite sprite = new DebugMiniCardSprite(Card.CARD_UNKNOWN, nCurrentSpacingX, nPlayer4Y, 23);
+			DebugMiniCardSprite sprite = new DebugMiniCardSprite(Card.CARD_UNKNOWN, nCurrentSpacingX, nPlayer4Y, SPRITE_ID_CARDS_P4);
 			sprite.setVisible(false);
 			m_SurfaceViewData.addSprite(sprite);
-			nCurrentSpacingX += 20;
+			nCurrentSpacingX += HORIZONTAL_DEBUG_MINI_CARD_SPACING;
 		}
 		
 	}

@@ -109,7 +109,7 @@ public class GameApp extends Activity implements IArbitratorCallback  {
 							// Only the leftmost 32 scaled units of each card react, so overlapping
 							// cards each keep their own strip. For example, a width scale of 1.5
 							// gives a 48 px wide strip over the full card height.
-							Rect rect = new Rect(nCardX, nCardY, ((int)(32.0f * fScreenWidthScale)) + nCardX, card.getHeight() + nCardY);	// Represents the area of the card we want the user to click.
+							Rect rect = new Rect(nCardX, nCardY, ((int)(GameDefinitions.HORIZONTAL_CARD_SPACING * fScreenWidthScale)) + nCardX, card.getHeight() + nCardY);	// Represents the area of the card we want the user to click.
 							if (rect.contains((int)x, (int)y)) {	// Player1's card is selected!
 								m_TempCardClicked = card;
 								// Unhighlight or highlight it. A press, like a swipe, only flips
@@ -126,19 +126,19 @@ public class GameApp extends Activity implements IArbitratorCallback  {
 					float y = event.getY();
 					int nCardX = m_TempCardClicked.getXCoordinates();
 					int nCardY = m_TempCardClicked.getYCoordinates();
-					Rect rect = new Rect(nCardX, nCardY, ((int)(32.0f * fScreenWidthScale)) + nCardX, m_TempCardClicked.getHeight() + nCardY);	// Represents the area of the card we want the user to interact with.
+					Rect rect = new Rect(nCardX, nCardY, ((int)(GameDefinitions.HORIZONTAL_CARD_SPACING * fScreenWidthScale)) + nCardX, m_TempCardClicked.getHeight() + nCardY);	// Represents the area of the card we want the user to interact with.
 					if (!rect.contains((int)x, (int)y)) {	// new card touched!
 						Big2DataManager big2Data = Big2DataManager.getInstance();
 						for (int i = 0; i < uiData.getSpriteCount(); i++) {
-							// Only sprites with ID 20 are cast to CardSprite, and only cards
-							// already in player 1's selected hand are tested as swipe targets.
-							if (uiData.getSprite(i).getSpriteID() == 20) {
+							// Only sprites with ID SPRITE_ID_CARDS_P1 are cast to CardSprite, and only
+							// cards already in player 1's selected hand are tested as swipe targets.
+							if (uiData.getSprite(i).getSpriteID() == GameDefinitions.SPRITE_ID_CARDS_P1) {
 								CardSprite card = (CardSprite)uiData.getSprite(i);
 								CardHand selectedHand = big2Data.getPlayer1CardsSelected();
 								if (selectedHand.cardExists(card.getCard())) {
 									nCardX = card.getXCoordinates();
 									nCardY = card.getYCoordinates();
-									rect = new Rect(nCardX, nCardY, ((int)(32.0f * fScreenWidthScale)) + nCardX, card.getHeight() + nCardY);
+									rect = new Rect(nCardX, nCardY, ((int)(GameDefinitions.HORIZONTAL_CARD_SPACING * fScreenWidthScale)) + nCardX, card.getHeight() + nCardY);
 									if (rect.contains((int)x, (int)y)) {	// New card touched
 										// Toggle the newly touched card
 										if (card.isSelected()) {
@@ -146,19 +146,19 @@ public class GameApp extends Activity implements IArbitratorCallback  {
 											// A selected card is raised by 20 scaled units and
 											// lowered by the same amount when unselected. For
 											// example, a height scale of 2 moves it 40 px.
-											card.setYCoordinates(nCardY + (int)(20.0f * fScreenHeightScale));
+											card.setYCoordinates(nCardY + (int)(GameDefinitions.CARD_SELECTED_SPACING * fScreenHeightScale));
 										} else {
 											card.setSelected(true);
-											card.setYCoordinates(nCardY - (int)(20.0f * fScreenHeightScale));	
+											card.setYCoordinates(nCardY - (int)(GameDefinitions.CARD_SELECTED_SPACING * fScreenHeightScale));	
 										}
 										// Toggle the previously touched card back, the selection is only committed once the user lifts the finger from the screen.
 										nCardY = m_TempCardClicked.getYCoordinates();
 										if (m_TempCardClicked.isSelected()) {
 											m_TempCardClicked.setSelected(false);
-											m_TempCardClicked.setYCoordinates(nCardY + (int)(20.0f * fScreenHeightScale));
+											m_TempCardClicked.setYCoordinates(nCardY + (int)(GameDefinitions.CARD_SELECTED_SPACING * fScreenHeightScale));
 										} else {
 											m_TempCardClicked.setSelected(true);
-											m_TempCardClicked.setYCoordinates(nCardY - (int)(20.0f * fScreenHeightScale));	
+											m_TempCardClicked.setYCoordinates(nCardY - (int)(GameDefinitions.CARD_SELECTED_SPACING * fScreenHeightScale));	
 										}										
 										m_TempCardClicked = card;
 										bEventConsumed = true;
@@ -171,10 +171,10 @@ public class GameApp extends Activity implements IArbitratorCallback  {
 							nCardY = m_TempCardClicked.getYCoordinates();
 							if (m_TempCardClicked.isSelected()) {
 								m_TempCardClicked.setSelected(false);
-								m_TempCardClicked.setYCoordinates(nCardY + (int)(20.0f * fScreenHeightScale));
+								m_TempCardClicked.setYCoordinates(nCardY + (int)(GameDefinitions.CARD_SELECTED_SPACING * fScreenHeightScale));
 							} else {
 								m_TempCardClicked.setSelected(true);
-								m_TempCardClicked.setYCoordinates(nCardY - (int)(20.0f * fScreenHeightScale));	
+								m_TempCardClicked.setYCoordinates(nCardY - (int)(GameDefinitions.CARD_SELECTED_SPACING * fScreenHeightScale));	
 							}	
 							// Clearing it sends the next ACTION_MOVE back through the press-style
 							// hit test of the first branch.

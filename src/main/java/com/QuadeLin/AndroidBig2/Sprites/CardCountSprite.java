@@ -1,5 +1,6 @@
 package com.QuadeLin.AndroidBig2.Sprites;
 
+import com.QuadeLin.AndroidBig2.GameDefinitions;
 import com.QuadeLin.AndroidBig2.ResourceLoader;
 import com.QuadeLin.KSUtilities.KSSprite2D;
 
@@ -23,7 +24,7 @@ public class CardCountSprite extends KSSprite2D
         setImageID(ResourceLoader.GraphicResources.GRAPHIC_CARD_COUNT.ResourceID);
 
         // Set a sprite ID
-        setSpriteID(28);
+        setSpriteID(GameDefinitions.SPRITE_ID_CARD_COUNT_TEXT);
 
         // This sprite system uses a horizontal layout
         // of images

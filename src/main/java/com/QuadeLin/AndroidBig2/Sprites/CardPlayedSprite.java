@@ -1,10 +1,11 @@
 package com.QuadeLin.AndroidBig2.Sprites;
 
 import com.QuadeLin.AndroidBig2.CardDefinitions;
+import com.QuadeLin.AndroidBig2.GameDefinitions;
 
 /**
- * Card sprite that always uses sprite ID 16; otherwise it draws the card face just like
- * CardSprite.
+ * Card sprite that always uses sprite ID SPRITE_ID_CARDS_PLAYED_P1; otherwise it draws the card
+ * face just like CardSprite.
  */
 public class CardPlayedSprite extends CardSprite
 {
@@ -16,6 +17,6 @@ public class CardPlayedSprite extends CardSprite
                             int nWidth)
     {
         // Invoke superclass constructor
-        super(eCard, nXCoord, nYCoord, nHeight, nWidth, 16);
+        super(eCard, nXCoord, nYCoord, nHeight, nWidth, GameDefinitions.SPRITE_ID_CARDS_PLAYED_P1);
     }
 }

@@ -1,9 +1,11 @@
 package com.QuadeLin.AndroidBig2.Sprites;
 
+import com.QuadeLin.AndroidBig2.GameDefinitions;
 import com.QuadeLin.KSUtilities.KSSprite2D;
 
 /**
- * Single-frame name image with fixed sprite ID 29; the image itself comes from the caller.
+ * Single-frame name image with fixed sprite ID SPRITE_ID_PLAYER_NAME_TEXT; the image itself comes
+ * from the caller.
  */
 public class NameSprite extends KSSprite2D
 {
@@ -21,7 +23,7 @@ public class NameSprite extends KSSprite2D
         setImageID(nImageID);
 
         // Set a sprite ID
-        setSpriteID(29);
+        setSpriteID(GameDefinitions.SPRITE_ID_PLAYER_NAME_TEXT);
 
         // This sprite system uses a horizontal layout
         // of images

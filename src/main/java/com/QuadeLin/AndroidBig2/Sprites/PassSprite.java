@@ -1,11 +1,12 @@
 package com.QuadeLin.AndroidBig2.Sprites;
 
+import com.QuadeLin.AndroidBig2.GameDefinitions;
 import com.QuadeLin.AndroidBig2.ResourceLoader;
 import com.QuadeLin.KSUtilities.KSSprite2D;
 
 /**
- * Single-frame pass image with fixed sprite ID 27, drawn at frame 0 at the given position and
- * size.
+ * Single-frame pass image with fixed sprite ID SPRITE_ID_PASS, drawn at frame 0 at the given
+ * position and size.
  */
 public class PassSprite extends KSSprite2D
 {
@@ -19,7 +20,7 @@ public class PassSprite extends KSSprite2D
         setImageID(ResourceLoader.GraphicResources.GRAPHIC_PASS.ResourceID);
 
         // Set a sprite ID
-        setSpriteID(27);
+        setSpriteID(GameDefinitions.SPRITE_ID_PASS);
 
         // This sprite system uses a horizontal layout
         // of images
