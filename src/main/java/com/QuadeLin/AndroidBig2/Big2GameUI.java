@@ -385,9 +385,9 @@ public class Big2GameUI extends KSSurfaceView
 		
 		int nPortraitTemplateIndex = m_SurfaceViewData.getSpriteIndex(SPRITE_ID_PORTRAIT_TEMPLATE_P2);
 		
-		((PortraitTemplateSprite)m_SurfaceViewData.getSprite(nPortraitTemplateIndex)).setVisible(true);
-		((PortraitTemplateSprite)m_SurfaceViewData.getSprite(nPortraitTemplateIndex + 1)).setVisible(true);
-		((PortraitTemplateSprite)m_SurfaceViewData.getSprite(nPortraitTemplateIndex + 2)).setVisible(true);
+		m_SurfaceViewData.getSprite(nPortraitTemplateIndex).setVisible(true);
+		m_SurfaceViewData.getSprite(nPortraitTemplateIndex + 1).setVisible(true);
+		m_SurfaceViewData.getSprite(nPortraitTemplateIndex + 2).setVisible(true);
 		
 		if (USE_TEXT_IMAGES)
 		{
@@ -403,9 +403,9 @@ public class Big2GameUI extends KSSurfaceView
 			player4CountSprite.setCount(manager.getPlayer(4).getCardCount());
 			player4CountSprite.setVisible(true);
 			
-			((NameSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(SPRITE_ID_PLAYER_NAME_TEXT))).setVisible(true);
-			((NameSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(SPRITE_ID_PLAYER_NAME_TEXT) + 1)).setVisible(true);
-			((NameSprite)m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(SPRITE_ID_PLAYER_NAME_TEXT) + 2)).setVisible(true);
+			m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(SPRITE_ID_PLAYER_NAME_TEXT)).setVisible(true);
+			m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(SPRITE_ID_PLAYER_NAME_TEXT) + 1).setVisible(true);
+			m_SurfaceViewData.getSprite(m_SurfaceViewData.getSpriteIndex(SPRITE_ID_PLAYER_NAME_TEXT) + 2).setVisible(true);
 		}
 	}
 	
@@ -600,13 +600,13 @@ public class Big2GameUI extends KSSurfaceView
 		// Centres the picture over its template and puts the picture's bottom edge nPortraitHeight
 		// / 2.25 below the template's top. At scale 1: X = 59 + x - 37 = x + 22 and Y = y + 20 -
 		// 87 = y - 67.
-		int nPlayerPortrait2X = (int)(nPortraitWidth / 2) + nPlayer2X - nPortraitPicWidth / 2;
+		int nPlayerPortrait2X = nPortraitWidth / 2 + nPlayer2X - nPortraitPicWidth / 2;
 		int nPlayerPortrait2Y = (int)(nPlayer2Y + nPortraitHeight / 2.25 - nPortraitPicHeight);
 		
-		int nPlayerPortrait3X = (int)(nPortraitWidth / 2) + nPlayer3X - nPortraitPicWidth / 2;
+		int nPlayerPortrait3X = nPortraitWidth / 2 + nPlayer3X - nPortraitPicWidth / 2;
 		int nPlayerPortrait3Y = (int)(nPlayer3Y + nPortraitHeight / 2.25 - nPortraitPicHeight);
 		
-		int nPlayerPortrait4X = (int)(nPortraitWidth / 2) + nPlayer4X - nPortraitPicWidth / 2;
+		int nPlayerPortrait4X = nPortraitWidth / 2 + nPlayer4X - nPortraitPicWidth / 2;
 		int nPlayerPortrait4Y = (int)(nPlayer4Y + nPortraitHeight / 2.25 - nPortraitPicHeight);
 		
 		
@@ -692,8 +692,8 @@ public class Big2GameUI extends KSSurfaceView
 		
 		String sText = "";
 		
-		float fXCoord = (float)(nPlayer2X + nPortraitWidth * .8f);
-		float fYCoord = (float)(nPlayer2Y + nPortraitHeight * .64f);
+		float fXCoord = nPlayer2X + nPortraitWidth * .8f;
+		float fYCoord = nPlayer2Y + nPortraitHeight * .64f;
 		
 		// All three texts share ID SPRITE_ID_CARD_COUNT_TEXT. Their size is not scaled with the screen.
 		KSText2D player2Text = new KSText2D(SPRITE_ID_CARD_COUNT_TEXT, sText, fXCoord, fYCoord, CARD_COUNT_TEXT_SIZE, CARD_COUNT_TEXT_COLOR, true);
@@ -701,15 +701,15 @@ public class Big2GameUI extends KSSurfaceView
 		
 		m_SurfaceViewData.addText(player2Text);
 		
-		fXCoord = (float)(nPlayer3X + nPortraitWidth * .8f);
-		fYCoord = (float)(nPlayer3Y + nPortraitHeight * .64f);
+		fXCoord = nPlayer3X + nPortraitWidth * .8f;
+		fYCoord = nPlayer3Y + nPortraitHeight * .64f;
 		KSText2D player3Text = new KSText2D(SPRITE_ID_CARD_COUNT_TEXT, sText, fXCoord, fYCoord, CARD_COUNT_TEXT_SIZE, CARD_COUNT_TEXT_COLOR, true);
 		player3Text.setVisible(false);
 		
 		m_SurfaceViewData.addText(player3Text);
 		
-		fXCoord = (float)(nPlayer4X + nPortraitWidth * .8f);
-		fYCoord = (float)(nPlayer4Y + nPortraitHeight * .64f);
+		fXCoord = nPlayer4X + nPortraitWidth * .8f;
+		fYCoord = nPlayer4Y + nPortraitHeight * .64f;
 		KSText2D player4Text = new KSText2D(SPRITE_ID_CARD_COUNT_TEXT, sText, fXCoord, fYCoord, CARD_COUNT_TEXT_SIZE, CARD_COUNT_TEXT_COLOR, true);
 		player4Text.setVisible(false);
 		
@@ -730,22 +730,22 @@ public class Big2GameUI extends KSSurfaceView
 		int nPortraitHeight = (int)(PORTRAIT_HEIGHT * fScreenHeightScale);		// height = 45
 		int nPortraitWidth = (int)(PORTRAIT_WIDTH * fScreenWidthScale);		// width  = 118
 		
-		float fXCoord = (float)(nPlayer2X + nPortraitWidth * .15f);
-		float fYCoord = (float)(nPlayer2Y + nPortraitHeight * .64f);
+		float fXCoord = nPlayer2X + nPortraitWidth * .15f;
+		float fYCoord = nPlayer2Y + nPortraitHeight * .64f;
 		KSText2D player2Text = new KSText2D(SPRITE_ID_PLAYER_NAME_TEXT, "", fXCoord, fYCoord, PLAYER_NAME_TEXT_SIZE, CARD_COUNT_TEXT_COLOR, true);
 		player2Text.setVisible(false);
 		
 		m_SurfaceViewData.addText(player2Text);
 		
-		fXCoord = (float)(nPlayer3X + nPortraitWidth * .15f);
-		fYCoord = (float)(nPlayer3Y + nPortraitHeight * .64f);
+		fXCoord = nPlayer3X + nPortraitWidth * .15f;
+		fYCoord = nPlayer3Y + nPortraitHeight * .64f;
 		KSText2D player3Text = new KSText2D(SPRITE_ID_PLAYER_NAME_TEXT, "", fXCoord, fYCoord, PLAYER_NAME_TEXT_SIZE, CARD_COUNT_TEXT_COLOR, true);
 		player3Text.setVisible(false);
 		
 		m_SurfaceViewData.addText(player3Text);
 		
-		fXCoord = (float)(nPlayer4X + nPortraitWidth * .15f);
-		fYCoord = (float)(nPlayer4Y + nPortraitHeight * .64f);
+		fXCoord = nPlayer4X + nPortraitWidth * .15f;
+		fYCoord = nPlayer4Y + nPortraitHeight * .64f;
 		KSText2D player4Text = new KSText2D(SPRITE_ID_PLAYER_NAME_TEXT, "", fXCoord, fYCoord, PLAYER_NAME_TEXT_SIZE, CARD_COUNT_TEXT_COLOR, true);
 		player4Text.setVisible(false);
 		
