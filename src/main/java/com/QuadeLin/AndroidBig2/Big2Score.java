@@ -41,58 +41,54 @@ public class Big2Score extends Activity
         
         // Every id used here must exist in the score layout, or findViewById returns null and
         // setText throws.
-        TextView nEasyStatView = (TextView)findViewById( R.id.score_screen_easy_value_current_streak );        
-        // The easy-mode getters all receive 41. The medium and hard blocks pass 42 and 43 the same
-        // way, so each block must keep its own code.
-        nEasyStatView.setText( Integer.toString( Settings.getCurrentWinStreak( 41 ) ) );
+        TextView easyStatView = (TextView)findViewById( R.id.score_screen_easy_value_current_streak );        
+        // The easy-mode getters all receive AI_TYPE_EASY. The medium and hard blocks pass
+        // AI_TYPE_MEDIUM and AI_TYPE_HARD the same way, so each block must keep its own code.
+        easyStatView.setText( Integer.toString( Settings.getCurrentWinStreak( Big2SettingsManager.AI_TYPE_EASY ) ) );
         
-        nEasyStatView = (TextView)findViewById( R.id.score_screen_easy_value_lose_streak );        
-        nEasyStatView.setText( Integer.toString( Settings.getCurrentLoseStreak( 41 ) ) );
+        easyStatView = (TextView)findViewById( R.id.score_screen_easy_value_lose_streak );        
+        easyStatView.setText( Integer.toString( Settings.getCurrentLoseStreak( Big2SettingsManager.AI_TYPE_EASY ) ) );
 
-        nEasyStatView = (TextView)findViewById( R.id.score_screen_easy_value_win_streak );        
-        nEasyStatView.setText( Integer.toString( Settings.getLongestWinStreak( 41 ) ) );
+        easyStatView = (TextView)findViewById( R.id.score_screen_easy_value_win_streak );        
+        easyStatView.setText( Integer.toString( Settings.getLongestWinStreak( Big2SettingsManager.AI_TYPE_EASY ) ) );
         
-        nEasyStatView = (TextView)findViewById( R.id.score_screen_easy_value_total_losses );        
-        nEasyStatView.setText( Integer.toString( Settings.getLoseTotal( 41 ) ) );                
+        easyStatView = (TextView)findViewById( R.id.score_screen_easy_value_total_losses );        
+        easyStatView.setText( Integer.toString( Settings.getLoseTotal( Big2SettingsManager.AI_TYPE_EASY ) ) );                
         
-        nEasyStatView = (TextView)findViewById( R.id.score_screen_easy_value_total_wins );        
-        nEasyStatView.setText( Integer.toString( Settings.getWinTotal( 41 ) ) );
+        easyStatView = (TextView)findViewById( R.id.score_screen_easy_value_total_wins );        
+        easyStatView.setText( Integer.toString( Settings.getWinTotal( Big2SettingsManager.AI_TYPE_EASY ) ) );
         
         // Set medium mode values
-        Settings = Big2SettingsManager.getInstance();
+        TextView mediumStatView = (TextView)findViewById( R.id.score_screen_medium_value_current_streak );        
+        mediumStatView.setText( Integer.toString( Settings.getCurrentWinStreak( Big2SettingsManager.AI_TYPE_MEDIUM ) ) );
         
-        TextView nMediumStatView = (TextView)findViewById( R.id.score_screen_medium_value_current_streak );        
-        nMediumStatView.setText( Integer.toString( Settings.getCurrentWinStreak( 42 ) ) );
-        
-        nMediumStatView = (TextView)findViewById( R.id.score_screen_medium_value_lose_streak );        
-        nMediumStatView.setText( Integer.toString( Settings.getCurrentLoseStreak( 42 ) ) );
+        mediumStatView = (TextView)findViewById( R.id.score_screen_medium_value_lose_streak );        
+        mediumStatView.setText( Integer.toString( Settings.getCurrentLoseStreak( Big2SettingsManager.AI_TYPE_MEDIUM ) ) );
 
-        nMediumStatView = (TextView)findViewById( R.id.score_screen_medium_value_win_streak );        
-        nMediumStatView.setText( Integer.toString( Settings.getLongestWinStreak( 42 ) ) );
+        mediumStatView = (TextView)findViewById( R.id.score_screen_medium_value_win_streak );        
+        mediumStatView.setText( Integer.toString( Settings.getLongestWinStreak( Big2SettingsManager.AI_TYPE_MEDIUM ) ) );
         
-        nMediumStatView = (TextView)findViewById( R.id.score_screen_medium_value_total_losses );        
-        nMediumStatView.setText( Integer.toString( Settings.getLoseTotal( 42 ) ) );                
+        mediumStatView = (TextView)findViewById( R.id.score_screen_medium_value_total_losses );        
+        mediumStatView.setText( Integer.toString( Settings.getLoseTotal( Big2SettingsManager.AI_TYPE_MEDIUM ) ) );                
         
-        nMediumStatView = (TextView)findViewById( R.id.score_screen_medium_value_total_wins );        
-        nMediumStatView.setText( Integer.toString( Settings.getWinTotal( 42 ) ) );
+        mediumStatView = (TextView)findViewById( R.id.score_screen_medium_value_total_wins );        
+        mediumStatView.setText( Integer.toString( Settings.getWinTotal( Big2SettingsManager.AI_TYPE_MEDIUM ) ) );
         
         // Set hard mode values
-        Settings = Big2SettingsManager.getInstance();
+        TextView hardStatView = (TextView)findViewById( R.id.score_screen_hard_value_current_streak );        
+        hardStatView.setText( Integer.toString( Settings.getCurrentWinStreak( Big2SettingsManager.AI_TYPE_HARD ) ) );
         
-        TextView nHardStatView = (TextView)findViewById( R.id.score_screen_hard_value_current_streak );        
-        nHardStatView.setText( Integer.toString( Settings.getCurrentWinStreak( 43 ) ) );
-        
-        nHardStatView = (TextView)findViewById( R.id.score_screen_hard_value_lose_streak );        
-        nHardStatView.setText( Integer.toString( Settings.getCurrentLoseStreak( 43 ) ) );
+        hardStatView = (TextView)findViewById( R.id.score_screen_hard_value_lose_streak );        
+        hardStatView.setText( Integer.toString( Settings.getCurrentLoseStreak( Big2SettingsManager.AI_TYPE_HARD ) ) );
 
-        nHardStatView = (TextView)findViewById( R.id.score_screen_hard_value_win_streak );        
-        nHardStatView.setText( Integer.toString( Settings.getLongestWinStreak( 43 ) ) );
+        hardStatView = (TextView)findViewById( R.id.score_screen_hard_value_win_streak );        
+        hardStatView.setText( Integer.toString( Settings.getLongestWinStreak( Big2SettingsManager.AI_TYPE_HARD ) ) );
         
-        nHardStatView = (TextView)findViewById( R.id.score_screen_hard_value_total_losses );        
-        nHardStatView.setText( Integer.toString( Settings.getLoseTotal( 43 ) ) );                
+        hardStatView = (TextView)findViewById( R.id.score_screen_hard_value_total_losses );        
+        hardStatView.setText( Integer.toString( Settings.getLoseTotal( Big2SettingsManager.AI_TYPE_HARD ) ) );                
         
-        nHardStatView = (TextView)findViewById( R.id.score_screen_hard_value_total_wins );        
-        nHardStatView.setText( Integer.toString( Settings.getWinTotal( 43 ) ) );
+        hardStatView = (TextView)findViewById( R.id.score_screen_hard_value_total_wins );        
+        hardStatView.setText( Integer.toString( Settings.getWinTotal( Big2SettingsManager.AI_TYPE_HARD ) ) );
         
 		// Set the button
 		m_ResetScoreButton = (Button)findViewById( R.id.ResetScoreButton );
