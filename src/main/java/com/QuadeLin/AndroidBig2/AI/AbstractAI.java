@@ -35,7 +35,7 @@ public abstract class AbstractAI extends Player
     // Analysis of State
     protected ArrayList<CardHand> m_aPossibleControlHands;          ///< The possible control hands.
 
-    protected CardHand m_aHighestHand = null;                      ///< The highest hand we can make
+    protected CardHand m_HighestHand = null;                       ///< The highest hand we can make
 
     /**
      * Instantiates a new abstract ai.
@@ -58,7 +58,7 @@ public abstract class AbstractAI extends Player
         m_aPossibleSingles = null;
         m_aPossibleSinglesMinusHighestHand = null;
         m_aPossibleControlHands = null;
-        m_aHighestHand = null;
+        m_HighestHand = null;
         m_ePlayerType = Big2Definitions.PlayerType.PLAYER_TYPE_AI;
     }
 
@@ -279,13 +279,13 @@ public abstract class AbstractAI extends Player
     /**
      * Find all possible hands of a given type.
      *
-     * @param eCardHand the hand of cards to be searched
+     * @param cardHand the hand of cards to be searched
      * @param eHandType the type of hand to look for
      * @return the array of cards in a given hand that make a specific type of poker hand
      */
-    protected ArrayList<CardHand> findAllPossibleHands(CardHand eCardHand, Big2Definitions.HandType eHandType)
+    protected ArrayList<CardHand> findAllPossibleHands(CardHand cardHand, Big2Definitions.HandType eHandType)
     {
-        // Scans eCardHand in its given order. It never returns null: when nothing matches, the
+        // Scans cardHand in its given order. It never returns null: when nothing matches, the
         // result is an empty list.
         int nLastValue;
         int nCurrentValue;
@@ -296,12 +296,12 @@ public abstract class AbstractAI extends Player
             case HAND_SINGLE:
             {
                 // Every card gives one single, so the number of singles equals the hand size.
-                if (eCardHand.getSize() >= 1)
+                if (cardHand.getSize() >= 1)
                 {
-                    for (i = 0; i < eCardHand.getSize(); ++i)
+                    for (i = 0; i < cardHand.getSize(); ++i)
                     {
                         CardHand possibleHand = new CardHand(1);
-                        possibleHand.addCard(eCardHand.getCard(i));
+                        possibleHand.addCard(cardHand.getCard(i));
                         possibleHand.setHandType(Big2Definitions.HandType.HAND_SINGLE);  // store as a single
                         possibleHands.add(possibleHand);
                     }
@@ -310,20 +310,20 @@ public abstract class AbstractAI extends Player
             }
             case HAND_PAIR:
             {
-                if (eCardHand.getSize() >= 2)
+                if (cardHand.getSize() >= 2)
                 {
                     // Compares each card with the one before it, so a pair is found only when
                     // equal values sit next to each other. Windows overlap: values 5,5,5 give two
                     // pairs, cards 0-1 and 1-2.
-                    nLastValue = PlayingCardHelper.getValue(eCardHand.getCard(0));
-                    for (i = 1; i < eCardHand.getSize(); ++i)
+                    nLastValue = PlayingCardHelper.getValue(cardHand.getCard(0));
+                    for (i = 1; i < cardHand.getSize(); ++i)
                     {
-                        nCurrentValue = PlayingCardHelper.getValue(eCardHand.getCard(i));
+                        nCurrentValue = PlayingCardHelper.getValue(cardHand.getCard(i));
                         if (nLastValue == nCurrentValue)
                         {
                             CardHand possibleHand = new CardHand(2);
-                            possibleHand.addCard(eCardHand.getCard(i-1));
-                            possibleHand.addCard(eCardHand.getCard(i));
+                            possibleHand.addCard(cardHand.getCard(i-1));
+                            possibleHand.addCard(cardHand.getCard(i));
                             possibleHand.setHandType(Big2Definitions.HandType.HAND_PAIR);  // store as a pair
                             possibleHands.add(possibleHand);
                         }
@@ -334,21 +334,21 @@ public abstract class AbstractAI extends Player
             }
             case HAND_TRIPLET:
             {
-                if (eCardHand.getSize() >= 3)
+                if (cardHand.getSize() >= 3)
                 {
                     // A sliding window of three cards. Values 7,7,7,7 give two triplets, cards 0-2
                     // and 1-3.
-                    int nLastLastValue = PlayingCardHelper.getValue(eCardHand.getCard(0));
-                    nLastValue = PlayingCardHelper.getValue(eCardHand.getCard(1));
-                    for (i = 2; i < eCardHand.getSize(); ++i)
+                    int nLastLastValue = PlayingCardHelper.getValue(cardHand.getCard(0));
+                    nLastValue = PlayingCardHelper.getValue(cardHand.getCard(1));
+                    for (i = 2; i < cardHand.getSize(); ++i)
                     {
-                        nCurrentValue = PlayingCardHelper.getValue(eCardHand.getCard(i));
+                        nCurrentValue = PlayingCardHelper.getValue(cardHand.getCard(i));
                         if (nLastLastValue == nLastValue && nLastValue == nCurrentValue)
                         {
                             CardHand possibleHand = new CardHand(3);
-                            possibleHand.addCard(eCardHand.getCard(i-2));
-                            possibleHand.addCard(eCardHand.getCard(i-1));
-                            possibleHand.addCard(eCardHand.getCard(i));
+                            possibleHand.addCard(cardHand.getCard(i-2));
+                            possibleHand.addCard(cardHand.getCard(i-1));
+                            possibleHand.addCard(cardHand.getCard(i));
                             possibleHand.setHandType(Big2Definitions.HandType.HAND_TRIPLET);  // store as a triplet
                             possibleHands.add(possibleHand);
                         }
@@ -360,23 +360,23 @@ public abstract class AbstractAI extends Player
             }
             case HAND_QUAD:
             {
-                if (eCardHand.getSize() >= 4)
+                if (cardHand.getSize() >= 4)
                 {
                     // A sliding window of four cards. Each run of four equal values sits in one
                     // window, so it gives one quad.
-                    int nLastLastLastValue = PlayingCardHelper.getValue(eCardHand.getCard(0));
-                    int nLastLastValue = PlayingCardHelper.getValue(eCardHand.getCard(1));
-                    nLastValue = PlayingCardHelper.getValue(eCardHand.getCard(2));
-                    for (i = 3; i < eCardHand.getSize(); ++i)
+                    int nLastLastLastValue = PlayingCardHelper.getValue(cardHand.getCard(0));
+                    int nLastLastValue = PlayingCardHelper.getValue(cardHand.getCard(1));
+                    nLastValue = PlayingCardHelper.getValue(cardHand.getCard(2));
+                    for (i = 3; i < cardHand.getSize(); ++i)
                     {
-                        nCurrentValue = PlayingCardHelper.getValue(eCardHand.getCard(i));
+                        nCurrentValue = PlayingCardHelper.getValue(cardHand.getCard(i));
                         if (nLastLastLastValue == nLastLastValue && nLastLastValue == nLastValue && nLastValue == nCurrentValue)
                         {
                             CardHand possibleHand = new CardHand(4);
-                            possibleHand.addCard(eCardHand.getCard(i-3));
-                            possibleHand.addCard(eCardHand.getCard(i-2));
-                            possibleHand.addCard(eCardHand.getCard(i-1));
-                            possibleHand.addCard(eCardHand.getCard(i));
+                            possibleHand.addCard(cardHand.getCard(i-3));
+                            possibleHand.addCard(cardHand.getCard(i-2));
+                            possibleHand.addCard(cardHand.getCard(i-1));
+                            possibleHand.addCard(cardHand.getCard(i));
                             possibleHand.setHandType(Big2Definitions.HandType.HAND_QUAD);    // store as a quad
                             possibleHands.add(possibleHand);
                         }
@@ -389,10 +389,10 @@ public abstract class AbstractAI extends Player
             }
             case HAND_STRAIGHT:
             {
-                if (eCardHand.getSize() >= 5)
+                if (cardHand.getSize() >= 5)
                 {
-                    // The duplicates are dropped from tempHand. eCardHand is only read.
-                    CardHand tempHand = new CardHand(eCardHand);
+                    // The duplicates are dropped from tempHand. cardHand is only read.
+                    CardHand tempHand = new CardHand(cardHand);
                     // drop cards of duplicate value
                     for (i = 0; i < tempHand.getSize() - 1; )
                     {
@@ -448,25 +448,25 @@ public abstract class AbstractAI extends Player
             }
             case HAND_FLUSH:
             {
-                if (eCardHand.getSize() >= 5)
+                if (cardHand.getSize() >= 5)
                 {
                     CardHand tempFlushHand = new CardHand();
-                    CardDefinitions.CardSuit nLastLastLastLastSuit;
-                    CardDefinitions.CardSuit nLastLastLastSuit;
-                    CardDefinitions.CardSuit nLastLastSuit;
-                    CardDefinitions.CardSuit nLastSuit;
-                    CardDefinitions.CardSuit nCurrentSuit;
+                    CardDefinitions.CardSuit eLastLastLastLastSuit;
+                    CardDefinitions.CardSuit eLastLastLastSuit;
+                    CardDefinitions.CardSuit eLastLastSuit;
+                    CardDefinitions.CardSuit eLastSuit;
+                    CardDefinitions.CardSuit eCurrentSuit;
                     CardDefinitions.CardSuit[] aeSuits = CardDefinitions.CardSuit.values();
                     // group the cards by suit
                     for (i = 0; i < 4; ++i)
                     {
-                        for (int j = 0; j < eCardHand.getSize(); ++j)
+                        for (int j = 0; j < cardHand.getSize(); ++j)
                         {
                             // Reads the suit constants at indices 4 down to 1. CardSuit must
                             // therefore have at least five constants, or this throws.
-                            if (PlayingCardHelper.getSuit(eCardHand.getCard(j)) == aeSuits[4 - i])
+                            if (PlayingCardHelper.getSuit(cardHand.getCard(j)) == aeSuits[4 - i])
                             {
-                                tempFlushHand.addCard(eCardHand.getCard(j));
+                                tempFlushHand.addCard(cardHand.getCard(j));
                             }
                         }
                     }
@@ -476,15 +476,15 @@ public abstract class AbstractAI extends Player
                     // choice.
                     if(tempFlushHand.getSize() > 4)
                     {
-                        nLastLastLastLastSuit = PlayingCardHelper.getSuit(tempFlushHand.getCard(0));
-                        nLastLastLastSuit = PlayingCardHelper.getSuit(tempFlushHand.getCard(1));
-                        nLastLastSuit = PlayingCardHelper.getSuit(tempFlushHand.getCard(2));
-                        nLastSuit = PlayingCardHelper.getSuit(tempFlushHand.getCard(3));
+                        eLastLastLastLastSuit = PlayingCardHelper.getSuit(tempFlushHand.getCard(0));
+                        eLastLastLastSuit = PlayingCardHelper.getSuit(tempFlushHand.getCard(1));
+                        eLastLastSuit = PlayingCardHelper.getSuit(tempFlushHand.getCard(2));
+                        eLastSuit = PlayingCardHelper.getSuit(tempFlushHand.getCard(3));
                         for (i = 4; i < tempFlushHand.getSize(); ++i)
                         {
-                            nCurrentSuit = PlayingCardHelper.getSuit(tempFlushHand.getCard(i));
-                            if (nLastLastLastLastSuit == nLastLastLastSuit && nLastLastLastSuit == nLastLastSuit
-                                    && nLastLastSuit == nLastSuit && nLastSuit == nCurrentSuit)
+                            eCurrentSuit = PlayingCardHelper.getSuit(tempFlushHand.getCard(i));
+                            if (eLastLastLastLastSuit == eLastLastLastSuit && eLastLastLastSuit == eLastLastSuit
+                                    && eLastLastSuit == eLastSuit && eLastSuit == eCurrentSuit)
                             {
                                 CardHand possibleHand = new CardHand(5);
                                 possibleHand.addCard(tempFlushHand.getCard(i-4));
@@ -495,10 +495,10 @@ public abstract class AbstractAI extends Player
                                 possibleHand.setHandType(Big2Definitions.HandType.HAND_FLUSH);     // store as a flush
                                 possibleHands.add(possibleHand);
                             }
-                            nLastLastLastLastSuit = nLastLastLastSuit;
-                            nLastLastLastSuit = nLastLastSuit;
-                            nLastLastSuit = nLastSuit;
-                            nLastSuit = nCurrentSuit;
+                            eLastLastLastLastSuit = eLastLastLastSuit;
+                            eLastLastLastSuit = eLastLastSuit;
+                            eLastLastSuit = eLastSuit;
+                            eLastSuit = eCurrentSuit;
                         }
                     }
                 }
@@ -506,16 +506,16 @@ public abstract class AbstractAI extends Player
             }
             case HAND_FULL_HOUSE:
             {
-                if (eCardHand.getSize() >= 5)
+                if (cardHand.getSize() >= 5)
                 {
                     ArrayList<CardHand> pairHands;
                     CardHand leftOverHand;
 
                     // The recursive call needs its input sorted like this one.
-                    ArrayList<CardHand> tripletHands = findAllPossibleHands(eCardHand, Big2Definitions.HandType.HAND_TRIPLET);
+                    ArrayList<CardHand> tripletHands = findAllPossibleHands(cardHand, Big2Definitions.HandType.HAND_TRIPLET);
                     for (i = 0; i < tripletHands.size(); ++i)
                     {
-                        leftOverHand = new CardHand(eCardHand);
+                        leftOverHand = new CardHand(cardHand);
                         // The triplet is removed first, so the pair can never reuse its cards.
                         // Every triplet is paired with every pair left over. One triplet and two
                         // possible pairs give two full houses.
@@ -538,14 +538,14 @@ public abstract class AbstractAI extends Player
             }
             case HAND_FOUR_OF_A_KIND:
             {
-                if (eCardHand.getSize() >= 5)
+                if (cardHand.getSize() >= 5)
                 {
                     CardHand leftOverHand;
 
-                    ArrayList<CardHand> quadHands = findAllPossibleHands(eCardHand, Big2Definitions.HandType.HAND_QUAD);
+                    ArrayList<CardHand> quadHands = findAllPossibleHands(cardHand, Big2Definitions.HandType.HAND_QUAD);
                     for (i = 0; i < quadHands.size(); ++i)
                     {
-                        leftOverHand = new CardHand(eCardHand);
+                        leftOverHand = new CardHand(cardHand);
                         // Each card left after the quad becomes the fifth card in turn. A quad
                         // plus three other cards gives three hands.
                         leftOverHand.removeHand(quadHands.get(i));
@@ -566,7 +566,7 @@ public abstract class AbstractAI extends Player
             }
             case HAND_STRAIGHT_FLUSH:
             {
-                if (eCardHand.getSize() >= 5)
+                if (cardHand.getSize() >= 5)
                 {
                     ArrayList<CardHand> possibleStraightFlushHands = new ArrayList<CardHand>();
                     ArrayList<CardHand> flushHands = new ArrayList<CardHand>();
@@ -576,12 +576,12 @@ public abstract class AbstractAI extends Player
                     for (i = 0; i < 4; ++i)
                     {
                         // One group per suit. Only suits holding five or more cards are kept.
-                        suitHand = new CardHand(eCardHand.getSize());
-                        for (int j = 0; j < eCardHand.getSize(); ++j)
+                        suitHand = new CardHand(cardHand.getSize());
+                        for (int j = 0; j < cardHand.getSize(); ++j)
                         {
-                            if (PlayingCardHelper.getSuit(eCardHand.getCard(j)) == aeSuits[4 - i])
+                            if (PlayingCardHelper.getSuit(cardHand.getCard(j)) == aeSuits[4 - i])
                             {
-                                suitHand.addCard(eCardHand.getCard(j));
+                                suitHand.addCard(cardHand.getCard(j));
                             }
                         }
                         if(suitHand.getSize() > 4)

@@ -39,7 +39,7 @@ public class HardAI extends AbstractAI{
 		m_aPossibleSingles = findAllPossibleHands(m_CurrentCardHand, HandType.HAND_SINGLE);
 		m_aPossibleSinglesMinusHighestHand = findAllPossibleSingles();
 		m_aPossibleControlHands = findAllControlHands();
-		m_aHighestHand = findHighestHand();
+		m_HighestHand = findHighestHand();
 	}
 	
 	// If the AI has the three of diamonds, then we must choose some hand to play.
@@ -239,9 +239,9 @@ public class HardAI extends AbstractAI{
 		{
 			if (i != m_nPlayerID && Big2DataManager.getInstance().getPlayer(i).getCardCount() <= 1)
 			{
-				// Uses m_aHighestHand as built by initializeAI and ignores the scores above.
-				cardsToPlay = m_aHighestHand;
-				cardsToPlay.setHandType(m_aHighestHand.getHandType());
+				// Uses m_HighestHand as built by initializeAI and ignores the scores above.
+				cardsToPlay = m_HighestHand;
+				cardsToPlay.setHandType(m_HighestHand.getHandType());
 			}
 		}
 		playCards(cardsToPlay);
@@ -432,12 +432,12 @@ public class HardAI extends AbstractAI{
 	
 	/*This function calculates the expected points that are left given one possible hand is going to be used. 
 	 * It can be used to judge the general status of a hand. 
-	 * eCardHand is the entire hand being considered. 
-	 * eKeepHand is the Knapsack being judged, or the hand that is being EXCLUDED from eCardHand.
-	 * Previous status is the sum of the points of the other hands that have been excluded from eCardHand.
-	 * If eCardHand holds a single card, eKeepHand is not removed from it.
+	 * cardHand is the entire hand being considered. 
+	 * keepHand is the Knapsack being judged, or the hand that is being EXCLUDED from cardHand.
+	 * Previous status is the sum of the points of the other hands that have been excluded from cardHand.
+	 * If cardHand holds a single card, keepHand is not removed from it.
 	 */
-	public int handStatus(CardHand eCardHand, CardHand eKeepHand, int previousPoints)
+	public int handStatus(CardHand cardHand, CardHand keepHand, int previousPoints)
 	{
 		int lowestpoints = 100000;
 		int withStraightFlushPoints = 100000;
@@ -448,16 +448,16 @@ public class HardAI extends AbstractAI{
 		
 		boolean found5Cardhand = false;
 		int currentPoints = 0;
-		CardHand tempHand = new CardHand(eCardHand);
-		// For a one-card hand nothing is removed, so that card is counted both as eKeepHand and
+		CardHand tempHand = new CardHand(cardHand);
+		// For a one-card hand nothing is removed, so that card is counted both as keepHand and
 		// again among the leftovers.
-		if (eCardHand.getSize() != 1)
+		if (cardHand.getSize() != 1)
 		{
-			tempHand.removeHand(eKeepHand);
+			tempHand.removeHand(keepHand);
 		}
 		// Scores add up down the recursion, so the returned value is the cost of the kept hand
 		// plus every later grouping. Lower means a better split of the cards.
-		currentPoints = previousPoints + handPoints(eKeepHand);
+		currentPoints = previousPoints + handPoints(keepHand);
 		// With five or more cards left, every straight flush, four of a kind, full house, flush
 		// and straight is tried in turn and scored recursively on what remains. Each level removes
 		// five cards, so the depth is at most a fifth of the hand size.
@@ -577,10 +577,10 @@ public class HardAI extends AbstractAI{
 	 * Leftover cards are costed greedily: triplets first, then pairs, then singles. Each step
 	 * takes the last entry of a freshly built list and removes it, so no card is counted twice.
 	 */
-	public int nonFiveCardHardPoints(CardHand eCardHand)
+	public int nonFiveCardHardPoints(CardHand cardHand)
 	{
 		int currentPoints = 0;
-		CardHand tempHand = new CardHand(eCardHand);
+		CardHand tempHand = new CardHand(cardHand);
 		
 		ArrayList<CardHand> PossibleTriplets = findAllPossibleHands(tempHand, HandType.HAND_TRIPLET);
 		while (PossibleTriplets.size() > 0)
@@ -627,44 +627,44 @@ public class HardAI extends AbstractAI{
 	 * - v) * 2, so 5 costs 20. A triplet below 7 costs (15 - v) * 3, so 5 costs 30. Higher groups
 	 * cost 1, and a converted 15 gives -3, -6 or -9.
 	 */
-	public int handPoints(CardHand eCardHand)
+	public int handPoints(CardHand cardHand)
 	{
 		int points = 0;
-		if (eCardHand.getSize() == 1)
+		if (cardHand.getSize() == 1)
 		{
-			if (Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(eCardHand.getCard(0))) < 13)
+			if (Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(cardHand.getCard(0))) < 13)
 			{
-				points = 15 - Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(eCardHand.getCard(0)));
+				points = 15 - Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(cardHand.getCard(0)));
 			}
 			else
 			{
 				points = 1;
 			}
-			if (Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(eCardHand.getCard(0))) == 15)
+			if (Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(cardHand.getCard(0))) == 15)
 			{
 				points = -3;
 			}
 		}
-		else if (Big2LogicHelper.isPair(eCardHand))
+		else if (Big2LogicHelper.isPair(cardHand))
 		{
-			if (Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(eCardHand.getCard(0))) < 9)
+			if (Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(cardHand.getCard(0))) < 9)
 			{
-				points = (15 - Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(eCardHand.getCard(0))))*2;
+				points = (15 - Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(cardHand.getCard(0))))*2;
 			}
 			else
 			{
 				points = 1;
 			}
-			if (Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(eCardHand.getCard(0))) == 15)
+			if (Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(cardHand.getCard(0))) == 15)
 			{
 				points = -6;
 			}
 		}
-		else if (Big2LogicHelper.isTriplet(eCardHand))
+		else if (Big2LogicHelper.isTriplet(cardHand))
 		{
-			if (Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(eCardHand.getCard(0))) < 7)
+			if (Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(cardHand.getCard(0))) < 7)
 			{
-				points = (15 - Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(eCardHand.getCard(0))))*3;
+				points = (15 - Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(cardHand.getCard(0))))*3;
 				
 			}
 			else
@@ -672,36 +672,36 @@ public class HardAI extends AbstractAI{
 				points = 1;
 			}
 			
-			if (Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(eCardHand.getCard(0))) == 15)
+			if (Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(cardHand.getCard(0))) == 15)
 			{
 				points = -9;
 			}
 		}
-		else if (Big2LogicHelper.isQuad(eCardHand))
+		else if (Big2LogicHelper.isQuad(cardHand))
 		{
 			points = 0;
 		}
-		else if (Big2LogicHelper.isStraight(eCardHand))
+		else if (Big2LogicHelper.isStraight(cardHand))
 		{
 			points = 10;
 		}
-		else if (Big2LogicHelper.isFlush(eCardHand))
+		else if (Big2LogicHelper.isFlush(cardHand))
 		{
 			points = 7;
 		}
-		else if (Big2LogicHelper.isFullHouse(eCardHand))
+		else if (Big2LogicHelper.isFullHouse(cardHand))
 		{
 			points = 3;
 		}
-		else if (Big2LogicHelper.isFourOfAKind(eCardHand))
+		else if (Big2LogicHelper.isFourOfAKind(cardHand))
 		{
 			points = 3;
 		}
-		else if (Big2LogicHelper.isStraightFlush(eCardHand))
+		else if (Big2LogicHelper.isStraightFlush(cardHand))
 		{
 			points = 3;
 		}
-		else if (eCardHand.getSize() == 0)
+		else if (cardHand.getSize() == 0)
 		{
 			points = 0;
 		}

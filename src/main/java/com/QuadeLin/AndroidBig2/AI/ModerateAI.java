@@ -331,7 +331,7 @@ public class ModerateAI extends AbstractAI
     
 	// Returns the lowest point total reachable by splitting the remaining cards into hands; fewer points means a better hand
 	@Override
-	public int handStatus(CardHand eCardHand,CardHand eKeepHand, int previousPoints)
+	public int handStatus(CardHand cardHand,CardHand keepHand, int previousPoints)
 	{
 		// 100000 marks "no hand of this type". These totals are only compared when found5Cardhand
 		// is set, so at least one of them holds a real score.
@@ -345,14 +345,14 @@ public class ModerateAI extends AbstractAI
 		
 		int currentPoints = previousPoints;
 		
-		CardHand tempHand = new CardHand(eCardHand);
+		CardHand tempHand = new CardHand(cardHand);
 		
 		// The kept hand is taken out before recursing, so each nested call sees five fewer cards.
 		// Depth is bounded by the card count divided by five.
-		if(eCardHand.getSize() != 1)
-			tempHand.removeHand(eKeepHand);
+		if(cardHand.getSize() != 1)
+			tempHand.removeHand(keepHand);
 		
-		currentPoints += handPoints(eKeepHand);
+		currentPoints += handPoints(keepHand);
 		
 		if(tempHand.getSize()>=5)
 		{
@@ -498,10 +498,10 @@ public class ModerateAI extends AbstractAI
 	}
 	
 	@Override
-	public int nonFiveCardHardPoints (CardHand eCardHand)
+	public int nonFiveCardHardPoints (CardHand cardHand)
 	{
 		int currentPoints = 0;
-		CardHand tempHand = new CardHand(eCardHand);
+		CardHand tempHand = new CardHand(cardHand);
 		// Works on a copy so the caller's hand is left intact.
 		ArrayList<CardHand> PossibleTriplets = findAllPossibleHands(tempHand, HandType. HAND_TRIPLET);
 		
@@ -543,38 +543,38 @@ public class ModerateAI extends AbstractAI
 	
 	// Low cards left as singles, pairs or triplets cost more points; five-card hands cost none
 	@Override
-	public int handPoints (CardHand eCardHand)
+	public int handPoints (CardHand cardHand)
 	{
 		int points = 0;
 		
-		if(eCardHand.getSize()==1)
-			points = (15-Big2LogicHelper.convertBig2Value((PlayingCardHelper.getValue(eCardHand.getCard(0))))) *4 ;
+		if(cardHand.getSize()==1)
+			points = (15-Big2LogicHelper.convertBig2Value((PlayingCardHelper.getValue(cardHand.getCard(0))))) *4 ;
 		
-		else if(Big2LogicHelper.isPair(eCardHand))
-			points = (15-Big2LogicHelper.convertBig2Value((PlayingCardHelper.getValue(eCardHand.getCard(0))))) *2 ;
+		else if(Big2LogicHelper.isPair(cardHand))
+			points = (15-Big2LogicHelper.convertBig2Value((PlayingCardHelper.getValue(cardHand.getCard(0))))) *2 ;
 		
-		else if(Big2LogicHelper.isTriplet(eCardHand))
-			points = (15-Big2LogicHelper.convertBig2Value((PlayingCardHelper.getValue(eCardHand.getCard(0)))));
+		else if(Big2LogicHelper.isTriplet(cardHand))
+			points = (15-Big2LogicHelper.convertBig2Value((PlayingCardHelper.getValue(cardHand.getCard(0)))));
 		
-		else if(Big2LogicHelper.isQuad(eCardHand))
+		else if(Big2LogicHelper.isQuad(cardHand))
 			points = 0;
 		
-		else if(Big2LogicHelper.isStraight(eCardHand))
+		else if(Big2LogicHelper.isStraight(cardHand))
 			points = 0;
 		
-		else if(Big2LogicHelper.isFlush(eCardHand))
+		else if(Big2LogicHelper.isFlush(cardHand))
 			points = 0;
 		
-		else if(Big2LogicHelper.isFullHouse(eCardHand))
+		else if(Big2LogicHelper.isFullHouse(cardHand))
 			points = 0;
 		
-		else if(Big2LogicHelper.isFourOfAKind(eCardHand))
+		else if(Big2LogicHelper.isFourOfAKind(cardHand))
 			points = 0;
 		
-		else if(Big2LogicHelper.isStraightFlush(eCardHand))
+		else if(Big2LogicHelper.isStraightFlush(cardHand))
 			points = 0;
 		
-		else if (eCardHand.getSize() == 0)
+		else if (cardHand.getSize() == 0)
 			points = 0;
 		
 		else

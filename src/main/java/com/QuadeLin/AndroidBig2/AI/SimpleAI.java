@@ -129,9 +129,9 @@ public class SimpleAI extends AbstractAI {
 		return cardsToPlay;
 	}
 	
-	//Scores the cards left after keeping eKeepHand; the lowest total over all five card splits is taken
+	//Scores the cards left after keeping keepHand; the lowest total over all five card splits is taken
 	@Override
-	public int handStatus(CardHand eCardHand, CardHand eKeepHand, int previousPoints) {
+	public int handStatus(CardHand cardHand, CardHand keepHand, int previousPoints) {
 	
 	    int lowestpoints = 0;
 	    // 100000 marks a category with no candidate, so it can never be the minimum once
@@ -143,13 +143,13 @@ public class SimpleAI extends AbstractAI {
 	    int withStraightPoints = 100000;
 	    boolean found5Cardhand = false;
 	    
-	    CardHand tempHand = new CardHand(eCardHand);
+	    CardHand tempHand = new CardHand(cardHand);
 	    
-	    if(eCardHand.getSize() != 1)
-	    	tempHand.removeHand(eKeepHand);
+	    if(cardHand.getSize() != 1)
+	    	tempHand.removeHand(keepHand);
 	    
 	    // previousPoints carries the score of hands kept higher up the recursion into this branch.
-	    int currentPoints = previousPoints + this.handPoints(eKeepHand);
+	    int currentPoints = previousPoints + this.handPoints(keepHand);
 	    
 		// With fewer than five cards left, no five-card hand can be formed, so the rest is scored
 		// as triplets, pairs and singles.
@@ -292,12 +292,12 @@ public class SimpleAI extends AbstractAI {
 	 * is repeated.
 	 */
 	@Override
-	public int nonFiveCardHardPoints(CardHand eCardHand)
+	public int nonFiveCardHardPoints(CardHand cardHand)
 	{
 		
 	    int currentPoints = 0;
 	    
-	    CardHand tempHand = new CardHand(eCardHand);
+	    CardHand tempHand = new CardHand(cardHand);
 		    
 	       ArrayList<CardHand> PossibleTriplets = this.findAllPossibleHands(tempHand, HandType.HAND_TRIPLET);
 	       while(PossibleTriplets.size() > 0) 
@@ -334,45 +334,45 @@ public class SimpleAI extends AbstractAI {
 	 * pair 24, a triplet 12. Quads, five-card hands and an empty hand score 0.
 	 */
 	@Override
-	public int handPoints(CardHand eCardHand){
+	public int handPoints(CardHand cardHand){
 		int points = 0;
 		//single
-	    if (eCardHand.getSize() == 1){ 
-	        points = (15 - Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(eCardHand.getCard(0)))) * 4;
+	    if (cardHand.getSize() == 1){ 
+	        points = (15 - Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(cardHand.getCard(0)))) * 4;
 	    }
 	    //isPair()
-	    else if (Big2LogicHelper.isPair(eCardHand)) {
-	    	points = (15 - Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(eCardHand.getCard(0)))) * 2; 
+	    else if (Big2LogicHelper.isPair(cardHand)) {
+	    	points = (15 - Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(cardHand.getCard(0)))) * 2; 
 	    }
 	    //isTriplet()
-	    else if (Big2LogicHelper.isTriplet(eCardHand)) {
-	    	points = 15 - Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(eCardHand.getCard(0))); 
+	    else if (Big2LogicHelper.isTriplet(cardHand)) {
+	    	points = 15 - Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(cardHand.getCard(0))); 
 	    }
 	    //isQuad()
-	    else if (Big2LogicHelper.isQuad(eCardHand)) {
+	    else if (Big2LogicHelper.isQuad(cardHand)) {
 	    	points = 0; 
 	    }
 	    //isStraight()
-	    else if (Big2LogicHelper.isStraight(eCardHand)) {
+	    else if (Big2LogicHelper.isStraight(cardHand)) {
 	    	points = 0; 
 	    }
 	    //isFlush()
-	    else if (Big2LogicHelper.isFlush(eCardHand)) {
+	    else if (Big2LogicHelper.isFlush(cardHand)) {
 	    	points = 0; 
 	    }
 	    //isFullHouse()
-	    else if (Big2LogicHelper.isFullHouse(eCardHand)) {
+	    else if (Big2LogicHelper.isFullHouse(cardHand)) {
 	    	points = 0; 
 	    }
 	    //isFourOfAKind()
-	    else if (Big2LogicHelper.isFourOfAKind(eCardHand)) {
+	    else if (Big2LogicHelper.isFourOfAKind(cardHand)) {
 	    	points = 0; 
 	    }
 	    //isStraightFlush()
-	    else if (Big2LogicHelper.isStraightFlush(eCardHand)) {
+	    else if (Big2LogicHelper.isStraightFlush(cardHand)) {
 	    	points = 0; 
 	    }
-	    else if (eCardHand.getSize() == 0) {
+	    else if (cardHand.getSize() == 0) {
 	    	//for skipping when there is nothing that can be taken out of the hand.
 	    	points = 0; 
 	    }

@@ -34,7 +34,7 @@ public class TestAI extends AbstractAI
 		m_aPossibleSingles = findAllPossibleHands(m_CurrentCardHand,Big2Definitions.HandType.HAND_SINGLE);
 		m_aPossibleSinglesMinusHighestHand = findAllPossibleSingles();
 		m_aPossibleControlHands = findAllControlHands();
-		m_aHighestHand = findHighestHand();		
+		m_HighestHand = findHighestHand();		
 	}
 	@Override
 	public CardHand playFirstCard()
@@ -223,8 +223,8 @@ public class TestAI extends AbstractAI
 				// Another player is close to winning: play the highest hand
 				if(Big2DataManager.getInstance().getPlayer(i).getCardCount() <= 2)
 				{
-					cardsToPlay = m_aHighestHand;
-					cardsToPlay.setHandType(m_aHighestHand.getHandType());
+					cardsToPlay = m_HighestHand;
+					cardsToPlay.setHandType(m_HighestHand.getHandType());
 					
 				}	
 			}
@@ -410,9 +410,9 @@ public class TestAI extends AbstractAI
 		}
 		return cardsToPlay;		
 	}	
-	// Points of keeping eKeepHand plus the best split of the remaining cards (lower is better)
+	// Points of keeping keepHand plus the best split of the remaining cards (lower is better)
 	@Override
-	public int handStatus(CardHand eCardHand,CardHand eKeepHand,int previousPoints)
+	public int handStatus(CardHand cardHand,CardHand keepHand,int previousPoints)
 	{
 		// 100000 stands for "no such hand". found5Cardhand guarantees that at least one of these
 		// five values is replaced before the minimum is taken.
@@ -424,14 +424,14 @@ public class TestAI extends AbstractAI
 		int lowestpoints;
 		boolean found5Cardhand = false;
 		
-		CardHand tempHand = new CardHand(eCardHand);
+		CardHand tempHand = new CardHand(cardHand);
 		
 		// The kept cards are taken out of a copy, so the caller's hand is left unchanged.
-		if(eCardHand.getSize() != 1)
+		if(cardHand.getSize() != 1)
 		{
-			tempHand.removeHand(eKeepHand);
+			tempHand.removeHand(keepHand);
 		}		
-		int currentPoints = previousPoints + handPoints(eKeepHand);
+		int currentPoints = previousPoints + handPoints(keepHand);
 		// Only five or more remaining cards can form another five-card hand.
 		if(tempHand.getSize() >= 5)
 		{
@@ -560,10 +560,10 @@ public class TestAI extends AbstractAI
 	}	
 	
 	@Override
-	public int nonFiveCardHardPoints(CardHand eCardHand)
+	public int nonFiveCardHardPoints(CardHand cardHand)
 	{
 		int currentPoints = 0;
-		CardHand tempHand = new CardHand(eCardHand);
+		CardHand tempHand = new CardHand(cardHand);
 		ArrayList<CardHand> PossibleTriplets = new ArrayList<CardHand>();
 		PossibleTriplets = findAllPossibleHands(tempHand,Big2Definitions.HandType.HAND_TRIPLET);
 	    while (PossibleTriplets.size() > 0)
@@ -601,70 +601,70 @@ public class TestAI extends AbstractAI
 	}	
 	
 	@Override
-	public int handPoints(CardHand eCardHand)
+	public int handPoints(CardHand cardHand)
 	{
 		int points = 0;
-		if(eCardHand.getSize() == 1)
+		if(cardHand.getSize() == 1)
 		{
-			if(Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(eCardHand.getCard(0))) < 13)
+			if(Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(cardHand.getCard(0))) < 13)
 			{
-				points = 15 - Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(eCardHand.getCard(0)));
+				points = 15 - Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(cardHand.getCard(0)));
 			}
 			else
 			{
 				points = 1;
 			}
-			Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(eCardHand.getCard(0)));
+			Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(cardHand.getCard(0)));
 		}
-		else if(Big2LogicHelper.isPair(eCardHand))
+		else if(Big2LogicHelper.isPair(cardHand))
 		{
-			if(Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(eCardHand.getCard(0))) < 9)
+			if(Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(cardHand.getCard(0))) < 9)
 			{
-				points = 15 - Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(eCardHand.getCard(0)));
+				points = 15 - Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(cardHand.getCard(0)));
 			}
 			else
 			{
 				points = 1;			
 			}		
-			Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(eCardHand.getCard(0)));
+			Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(cardHand.getCard(0)));
 		}
-		else if(Big2LogicHelper.isTriplet(eCardHand))
+		else if(Big2LogicHelper.isTriplet(cardHand))
 		{
-			if(Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(eCardHand.getCard(0))) < 7)
+			if(Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(cardHand.getCard(0))) < 7)
 			{
-				points = 15 - Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(eCardHand.getCard(0)));
+				points = 15 - Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(cardHand.getCard(0)));
 			}
 			else
 			{
 				points = 1;
 			}	
-			Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(eCardHand.getCard(0)));
+			Big2LogicHelper.convertBig2Value(PlayingCardHelper.getValue(cardHand.getCard(0)));
 		}
-		else if(Big2LogicHelper.isQuad(eCardHand))
+		else if(Big2LogicHelper.isQuad(cardHand))
 		{
 			points = 0;
 		}
-		else if(Big2LogicHelper.isStraight(eCardHand))
+		else if(Big2LogicHelper.isStraight(cardHand))
 		{
 			points = 14;
 		}
-		else if(Big2LogicHelper.isFlush(eCardHand))
+		else if(Big2LogicHelper.isFlush(cardHand))
 		{
 			points = 10;
 		}
-		else if(Big2LogicHelper.isFullHouse(eCardHand))
+		else if(Big2LogicHelper.isFullHouse(cardHand))
 		{
 			points = 3;
 		}
-		else if(Big2LogicHelper.isFourOfAKind(eCardHand))
+		else if(Big2LogicHelper.isFourOfAKind(cardHand))
 		{
 			points = 3;
 		}		
-		else if(Big2LogicHelper.isStraightFlush(eCardHand))
+		else if(Big2LogicHelper.isStraightFlush(cardHand))
 		{
 			points = 3;
 		}	
-		else if(eCardHand.getSize() == 0)
+		else if(cardHand.getSize() == 0)
 		{
 			points = 0;
 		}
