@@ -48,11 +48,11 @@ public class CardHand
 	/**
 	 * Appends in the other hand's order, with no duplicate check.
 	 */
-	public void addHand( CardHand m_eHand )
+	public void addHand( CardHand handToAdd )
 	{
-		for( int nCardIndex = 0; nCardIndex < m_eHand.getSize(); ++nCardIndex )
+		for( int nCardIndex = 0; nCardIndex < handToAdd.getSize(); ++nCardIndex )
 		{			
-			m_aCards.add( m_eHand.getCard( nCardIndex ) );
+			m_aCards.add( handToAdd.getCard( nCardIndex ) );
 		}
 	}
 	

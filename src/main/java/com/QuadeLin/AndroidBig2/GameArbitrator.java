@@ -165,8 +165,8 @@ public class GameArbitrator
 	private void processEventStartGame()
 	{
 		// Clear data
-		Big2DataManager bDM = Big2DataManager.getInstance();
-		bDM.clearData();
+		Big2DataManager dataManager = Big2DataManager.getInstance();
+		dataManager.clearData();
 		
 		m_FSM.transitionState(FsmState.BIG2_STATE_GAME_START);
 
@@ -222,18 +222,18 @@ public class GameArbitrator
 		
 		for (int nIndex = 0; nIndex < aPlayers.size(); nIndex++)
 		{
-			CardHand aHand = aPlayers.get(nIndex).getCurrentHand();
-			Big2Definitions.sortByValue(aHand, Big2Definitions.PlayStyle.STYLE_CHINESE, true, true);
-			if (aHand.cardExists(CardDefinitions.Card.DIAMOND_3))
+			CardHand hand = aPlayers.get(nIndex).getCurrentHand();
+			Big2Definitions.sortByValue(hand, Big2Definitions.PlayStyle.STYLE_CHINESE, true, true);
+			if (hand.cardExists(CardDefinitions.Card.DIAMOND_3))
 			{
 				// Player IDs are 1-based and list indices are 0-based, so index 0 is player 1.
 				nCurrentPlayerTurn = nIndex + 1;
-				bDM.setCurrentTurnPlayerID(nCurrentPlayerTurn);
-				bDM.setCurrentControlPlayerID(nCurrentPlayerTurn); 
+				dataManager.setCurrentTurnPlayerID(nCurrentPlayerTurn);
+				dataManager.setCurrentControlPlayerID(nCurrentPlayerTurn); 
 			}
 		}
 		
-		bDM.setPlayerArray(aPlayers);
+		dataManager.setPlayerArray(aPlayers);
 		switch (nCurrentPlayerTurn)
 		{
 		case 1:
@@ -263,7 +263,7 @@ public class GameArbitrator
 	 */
 	private void processEventAction(EventData evtData)
 	{
-		Big2DataManager bDM = Big2DataManager.getInstance();
+		Big2DataManager dataManager = Big2DataManager.getInstance();
 		
 		// Verify that this is the correct action for this state
 		FsmState eCurrentFsmState = m_FSM.getCurrentState();
@@ -277,17 +277,17 @@ public class GameArbitrator
 		}
 		
 		m_FSM.transitionState(FsmState.BIG2_STATE_PROCESS_ACTION);
-		Player cPlayer = bDM.getPlayer(nPlayerID);
-		CardHand cHandPlayed = bDM.getPlayerHandPlayed(nPlayerID);
-		CardHand tableHand = bDM.getLatestHandOnTable();
+		Player cPlayer = dataManager.getPlayer(nPlayerID);
+		CardHand cHandPlayed = dataManager.getPlayerHandPlayed(nPlayerID);
+		CardHand tableHand = dataManager.getLatestHandOnTable();
 		
 		if (cHandPlayed.getHandType() != HandType.HAND_PASS &&
 			cHandPlayed.getHandType() != HandType.HAND_BAD)
 		{
 			assert(tableHand.getSize() == cHandPlayed.getSize());
 			cPlayer.playCards(cHandPlayed);
-			bDM.setLatestHandOnTable(cHandPlayed);
-			bDM.setCurrentControlPlayerID(nPlayerID);
+			dataManager.setLatestHandOnTable(cHandPlayed);
+			dataManager.setCurrentControlPlayerID(nPlayerID);
 		}
 		
 		// Determine next state
@@ -303,22 +303,22 @@ public class GameArbitrator
 			{
 			case 1:
 				m_FSM.transitionState(FsmState.BIG2_STATE_PLAYER_2_TURN);
-				bDM.setCurrentTurnPlayerID(2);
+				dataManager.setCurrentTurnPlayerID(2);
 				notifyPlayerTurn(2);
 				break;
 			case 2:
 				m_FSM.transitionState(FsmState.BIG2_STATE_PLAYER_3_TURN);
-				bDM.setCurrentTurnPlayerID(3);
+				dataManager.setCurrentTurnPlayerID(3);
 				notifyPlayerTurn(3);
 				break;
 			case 3:
 				m_FSM.transitionState(FsmState.BIG2_STATE_PLAYER_4_TURN);
-				bDM.setCurrentTurnPlayerID(4);
+				dataManager.setCurrentTurnPlayerID(4);
 				notifyPlayerTurn(4);
 				break;
 			case 4:
 				m_FSM.transitionState(FsmState.BIG2_STATE_PLAYER_1_TURN);
-				bDM.setCurrentTurnPlayerID(1);
+				dataManager.setCurrentTurnPlayerID(1);
 				notifyPlayerTurn(1);
 				break;
 			default:
@@ -332,8 +332,8 @@ public class GameArbitrator
 	 */
 	private boolean isGameOver()
 	{
-		Big2DataManager bDM = Big2DataManager.getInstance();
-		ArrayList<Player> aPlayers = bDM.getPlayerArray();
+		Big2DataManager dataManager = Big2DataManager.getInstance();
+		ArrayList<Player> aPlayers = dataManager.getPlayerArray();
 		boolean bGameOver = false;
 		for (int i = 0; i < aPlayers.size(); i++)
 		{

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public class Player
 {
 	// Shared by all players
-	static CardHand m_nCardHistory = new CardHand();
+	static CardHand m_CardHistory = new CardHand();
 	
 	protected ArrayList<HandType> m_aPlayHistory = null;
 	protected CardHand m_CurrentCardHand = null;
@@ -52,7 +52,7 @@ public class Player
 		// Every play is recorded in both histories, passes included. Only a non-pass hand is
 		// removed from the current cards.
 		m_aPlayHistory.add(cardsToPlay.getHandType());
-		m_nCardHistory.addHand(cardsToPlay);
+		m_CardHistory.addHand(cardsToPlay);
 
 		if (cardsToPlay.getHandType() != HandType.HAND_PASS)
 		{
@@ -67,10 +67,10 @@ public class Player
 	}
 	
 	// Returns a reference to the card history
-	public CardHand getCardHistory() { return m_nCardHistory; }
+	public CardHand getCardHistory() { return m_CardHistory; }
 	
 	/**
 	 * The history is static, so this empties it for every Player at once.
 	 */
-	public void clearCardHistory() { m_nCardHistory.removeAll(); }
+	public void clearCardHistory() { m_CardHistory.removeAll(); }
 }

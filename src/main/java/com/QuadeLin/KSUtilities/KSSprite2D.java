@@ -43,7 +43,7 @@ public class KSSprite2D
 
 	// Animation frame interval in milliseconds: the default of 6 frames a second gives
 	// 1000 / 6 = 166 ms, using integer division
-	protected int m_nFPS = (1000 / 6);
+	protected int m_nFrameInterval = (1000 / 6);
 
 	// The lower bound for the animation
 	protected int m_nFrameAnimationLowerBound = 0;
@@ -256,7 +256,7 @@ public class KSSprite2D
 	{
 		// nFPS must not be 0, or the integer division throws ArithmeticException. For example, 30
 		// gives a 33 ms interval.
-		m_nFPS = (1000 / nFPS);
+		m_nFrameInterval = (1000 / nFPS);
 	}
 
 	/*-------------------------------------------------------------------------
@@ -315,7 +315,7 @@ public class KSSprite2D
 		{
 			// If the sprite is ready to have its frame updated and animations
 			// are enabled for this sprite then update it
-			if (lTime > (m_lFrameTimer + m_nFPS))
+			if (lTime > (m_lFrameTimer + m_nFrameInterval))
 			{
 				// Update frame timer
 				m_lFrameTimer = lTime;

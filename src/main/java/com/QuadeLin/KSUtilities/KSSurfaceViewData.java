@@ -150,7 +150,7 @@ public class KSSurfaceViewData
 	/*-------------------------------------------------------------------------
 	 * Method: getTextIndex()
 	/*-----------------------------------------------------------------------*/
-	public synchronized int getTextIndex(int nSpriteID)
+	public synchronized int getTextIndex(int nTextID)
 	{
 		int nReturn = -1;
 
@@ -158,8 +158,7 @@ public class KSSurfaceViewData
 		{
 			KSText2D text = m_aTexts.get(i);
 			
-			// Compares text IDs. The parameter name has no other meaning here.
-			if (text.getTextID() == nSpriteID)
+			if (text.getTextID() == nTextID)
 			{
 				nReturn = i;
 				break;
