@@ -160,7 +160,6 @@ public class Big2Definitions
 			int[] naValues = new int[aSuits.length];
 			
 			// The play style does not currently change the suit ordering
-			final int 		 nStyle = eStyle.ordinal();
 			
 			// Suit ranking: Spades = 4, Hearts = 3, Clubs = 2, Diamonds = 1
 			naValues[CardDefinitions.CardSuit.SUIT_SPADES.ordinal()] 	= getSuitValue(CardDefinitions.CardSuit.SUIT_SPADES);

@@ -29,7 +29,7 @@ public class Big2FSM
 		BIG2_STATE_PLAYER_4_TURN,
 	}
 	
-	private final String DIAG_FSM = new String("Big2 FSM");	
+	private final String DIAG_FSM = "Big2 FSM";	
 	
 	private FsmState					m_eCurrentState;			// Current state
 	private final Lock					m_FsmLock = new ReentrantLock();
@@ -60,7 +60,7 @@ public class Big2FSM
 		FsmError eError = FsmError.FSM_ERROR_NOT_ALLOWED;				// initial state
 		
 		// Log
-		String sMessage = new String("Transitioning from state=" + m_eCurrentState.ordinal() + " to state=" + action.ordinal());
+		String sMessage = "Transitioning from state=" + m_eCurrentState.ordinal() + " to state=" + action.ordinal();
 		KSDiagnostics.log(DIAG_FSM, sMessage);
         
         switch(action)
@@ -172,7 +172,7 @@ public class Big2FSM
         m_FsmLock.unlock();
         
         // Log
-        sMessage = new String("transitionState(): FsmError=" + eError.ordinal());
+        sMessage = "transitionState(): FsmError=" + eError.ordinal();
 		KSDiagnostics.log(DIAG_FSM, sMessage);
 		
 		return eError;

@@ -280,10 +280,9 @@ public static CardHand getFullDeck(){
 		CardHand FullDeck = new CardHand(); 
 		
 		while(aCards.size() > 0){			
-			int nRandom =  0;
 			// Always takes the head of the list, so the deck keeps the enum's declaration order
 			// and is not shuffled.
-			FullDeck.addCard(aCards.remove(nRandom));
+			FullDeck.addCard(aCards.remove(0));
 		}
 		
 		return FullDeck;

@@ -1,5 +1,6 @@
 package com.QuadeLin.AndroidBig2;
 
+import com.QuadeLin.KSUtilities.KSApiDefinitions;
 import com.QuadeLin.KSUtilities.KSSoundManager;
 
 public class ResourceLoader
@@ -93,7 +94,7 @@ public class ResourceLoader
 			{
 				int nRet = soundManager.loadSound(eResource.SoundIndex, eResource.ResourceID);
 				// a non-zero result means the sound failed to load
-				if(nRet != 0)
+				if(nRet != KSApiDefinitions.KS_ERROR_SUCCESS)
 				{
 					// Keep looping after a failure so the remaining sounds still get loaded.
 					bSuccess = false;

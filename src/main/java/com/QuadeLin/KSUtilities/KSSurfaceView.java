@@ -101,14 +101,12 @@ public class KSSurfaceView extends SurfaceView implements SurfaceHolder.Callback
 	{
 		// The caller's one clock reading is used for every sprite, so all of them compare against
 		// the same time in this pass.
-		long lTime = lTimer;
-
 		// The count and each sprite are fetched through separate synchronized calls. The data
 		// object's lock is not held for the whole loop.
 		for (int i = 0; i < m_SurfaceViewData.getSpriteCount(); ++i)
 		{
 			KSSprite2D sprite = m_SurfaceViewData.getSprite(i);
-			sprite.update(lTime);
+			sprite.update(lTimer);
 		}
 	}
 

@@ -107,8 +107,7 @@ public abstract class AbstractAI extends Player
         CardHand HighestPair = new CardHand();
         CardHand HighestSingle = new CardHand();
 
-        CardHand temp2 = PlayingCardHelper.getFullDeck();
-        CardHand leftover = new CardHand(temp2);
+        CardHand leftover = PlayingCardHelper.getFullDeck();
         // Full deck minus played cards minus our own cards leaves the cards still held by the
         // other players.
         leftover.removeHand(getCardHistory());     // remove cards that have been played
